@@ -1,0 +1,137 @@
+package fr.lorlerex.adagio.core.dao.referential;
+
+/**
+ * Entity keyed by its id; Factory builds PrecisionTypeImpl instances.
+ */
+@SuppressWarnings("serial")
+public abstract class PrecisionType implements java.io.Serializable, Comparable<PrecisionType> {
+
+	private static final long serialVersionUID = -6774819249128263400L;
+
+	private java.lang.Integer id;
+
+	private java.lang.String name;
+
+	private java.sql.Timestamp updateDate;
+
+	private fr.lorlerex.adagio.core.dao.referential.Status status;
+
+	public PrecisionType() {
+	}
+
+	public java.lang.Integer getId() {
+		return id;
+	}
+
+	public void setId(java.lang.Integer idIn) {
+		this.id = idIn;
+	}
+
+	public java.lang.String getName() {
+		return name;
+	}
+
+	public void setName(java.lang.String nameIn) {
+		this.name = nameIn;
+	}
+
+	public java.sql.Timestamp getUpdateDate() {
+		return updateDate;
+	}
+
+	public void setUpdateDate(java.sql.Timestamp updateDateIn) {
+		this.updateDate = updateDateIn;
+	}
+
+	public fr.lorlerex.adagio.core.dao.referential.Status getStatus() {
+		return this.status;
+	}
+
+	public void setStatus(fr.lorlerex.adagio.core.dao.referential.Status statusIn) {
+		this.status = statusIn;
+	}
+
+	/**
+	 * Distinct instances are equal only when both ids are non-null and equal, so objects with null
+	 * ids equal only themselves.
+	 */
+	@Override
+	public boolean equals(Object object) {
+		if (this == object) {
+			return true;
+		}
+		if (!(object instanceof fr.lorlerex.adagio.core.dao.referential.PrecisionType)) {
+			return false;
+		}
+		fr.lorlerex.adagio.core.dao.referential.PrecisionType that = (fr.lorlerex.adagio.core.dao.referential.PrecisionType)object;
+		if (this.id!=null && that.getId()!=null) {
+			if(this.id.equals(that.getId())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		int hashCode = 0;
+		// With seed 0 this is just id.hashCode(), e.g. id 7 gives 7, and a null id gives 0.
+		hashCode = 29 * hashCode + (id == null ? 0 : id.hashCode()); 
+		
+		return hashCode;
+
+	}
+
+	public static final class Factory {
+		public static fr.lorlerex.adagio.core.dao.referential.PrecisionType newInstance() {
+			return new fr.lorlerex.adagio.core.dao.referential.PrecisionTypeImpl();
+		}
+
+		/** <p>Constructor using fields</p> */
+		public static fr.lorlerex.adagio.core.dao.referential.PrecisionType newInstance(java.lang.String name, fr.lorlerex.adagio.core.dao.referential.Status status) {
+			fr.lorlerex.adagio.core.dao.referential.PrecisionType entity = new fr.lorlerex.adagio.core.dao.referential.PrecisionTypeImpl();
+			entity.setName(name);
+			entity.setStatus(status);
+			return entity;
+		}
+
+		/** <p>Constructor using fields</p> */
+		public static fr.lorlerex.adagio.core.dao.referential.PrecisionType newInstance(java.lang.String name, java.sql.Timestamp updateDate, fr.lorlerex.adagio.core.dao.referential.Status status) {
+			fr.lorlerex.adagio.core.dao.referential.PrecisionType entity = new fr.lorlerex.adagio.core.dao.referential.PrecisionTypeImpl();
+			entity.setName(name);
+			entity.setUpdateDate(updateDate);
+			entity.setStatus(status);
+			return entity;
+		}
+
+	}
+
+	/**
+	 * MAY BE OVERRIDDEN BY A SPECIFIC IMPLEMENTATION
+	 */
+	@Override
+	public int compareTo(PrecisionType o) {
+		int cmp = 0;
+
+		// With an id here, only ids are compared, and the other id must be non-null or
+		// Integer.compareTo throws NullPointerException.
+		if (this.getId() != null) {
+			cmp = this.getId().compareTo(o.getId());
+		} else {
+		
+			// Without an id, name decides and update date breaks ties. A field that is null on
+			// this side is skipped, but a field that is used needs a non-null counterpart.
+			if (this.getName() != null) {
+				cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
+			}
+		
+			if (this.getUpdateDate() != null) {
+				cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
+			}
+		
+		}
+		
+		return cmp;
+	}
+
+}

@@ -1,0 +1,23 @@
+package fr.lorlerex.adagio.synchro.dao.administration.user;
+
+import java.util.Date;
+import java.util.Properties;
+
+/**
+ * <p>PersonSessionJdbcDao interface.</p>
+ *
+ */
+public interface PersonSessionJdbcDao {
+
+    int initPersonSession(Properties dataSource, int personId);
+
+    int getPersonSessionIdByPerson(Properties dataSource, int userId);
+
+    boolean canPersonWriteData(final int personId, final String programCode, final int locationId, final Date startDate, final Date endDate);
+    /**
+     * Same check as the overload above, but run against the database described by the given
+     * connection properties.
+     */
+    boolean canPersonWriteData(final Properties dataSource, final int personId, final String programCode, final int locationId, final Date startDate, final Date endDate);
+
+}
