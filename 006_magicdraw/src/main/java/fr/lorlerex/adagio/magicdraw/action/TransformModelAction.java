@@ -191,7 +191,7 @@ public class TransformModelAction extends MDAction {
         persistentAttributeStereotype = StereotypesHelper.getStereotype(project, "PersistentAttribute", persistenceProfile);
         if (persistentAttributeStereotype == null) {
             JOptionPane.showMessageDialog(MDDialogParentProvider.getProvider().getDialogParent(),
-                    "Could not load Stereotype 'PersistenceAttribute' !");
+                    "Could not load Stereotype 'PersistentAttribute' !");
             return false;
         }
         
@@ -1253,7 +1253,7 @@ public class TransformModelAction extends MDAction {
         
         // Construire le nom de la constraint
         if (tableName.length() + constraintSuffix.length() > 30) {
-            tableName = tableName.substring(0, tableName.length() - constraintSuffix.length());
+            tableName = tableName.substring(0, 30 - constraintSuffix.length());
         }
         return tableName + constraintSuffix;
     }

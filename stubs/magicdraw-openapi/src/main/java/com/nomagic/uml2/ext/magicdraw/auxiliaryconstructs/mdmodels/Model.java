@@ -1,0 +1,7 @@
+/* Stand-in of the MagicDraw OpenAPI: holds only what the plug-in calls (and the few setters a host uses to build a model). */
+package com.nomagic.uml2.ext.magicdraw.auxiliaryconstructs.mdmodels;
+
+import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Package;
+
+public class Model extends Package {
+}

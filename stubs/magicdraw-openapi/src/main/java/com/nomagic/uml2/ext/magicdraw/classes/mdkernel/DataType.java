@@ -1,0 +1,5 @@
+/* Stand-in of the MagicDraw OpenAPI: holds only what the plug-in calls (and the few setters a host uses to build a model). */
+package com.nomagic.uml2.ext.magicdraw.classes.mdkernel;
+
+public class DataType extends Classifier {
+}

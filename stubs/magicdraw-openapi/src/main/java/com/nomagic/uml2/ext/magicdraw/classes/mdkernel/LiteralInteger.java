@@ -1,0 +1,10 @@
+/* Stand-in of the MagicDraw OpenAPI: holds only what the plug-in calls (and the few setters a host uses to build a model). */
+package com.nomagic.uml2.ext.magicdraw.classes.mdkernel;
+
+public class LiteralInteger extends Element {
+    private int value;
+
+    public int getValue() { return value; }
+
+    public void setValue(int value) { this.value = value; }
+}

@@ -1,0 +1,6 @@
+/* Stand-in of the MagicDraw OpenAPI: holds only what the plug-in calls (and the few setters a host uses to build a model). */
+package com.nomagic.uml2.ext.magicdraw.classes.mdkernel;
+
+public enum VisibilityKindEnum {
+    PUBLIC
+}

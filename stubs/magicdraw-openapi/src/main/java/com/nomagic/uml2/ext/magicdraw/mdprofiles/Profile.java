@@ -1,0 +1,8 @@
+/* Stand-in of the MagicDraw OpenAPI: holds only what the plug-in calls (and the few setters a host uses to build a model). */
+package com.nomagic.uml2.ext.magicdraw.mdprofiles;
+
+import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Package;
+
+/** Owns its stereotypes. */
+public class Profile extends Package {
+}
