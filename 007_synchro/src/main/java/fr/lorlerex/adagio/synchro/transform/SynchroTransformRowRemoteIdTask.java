@@ -2,7 +2,7 @@ package fr.lorlerex.adagio.synchro.transform;
 
 import com.google.common.base.Preconditions;
 
-import fr.lorlerex.adagio.synchro.SynchroTechnicalException;
+import fr.lorlerex.common.synchro.SynchroTechnicalException;
 import fr.lorlerex.adagio.synchro.dao.data.DataSynchroDao;
 
 import java.sql.SQLException;

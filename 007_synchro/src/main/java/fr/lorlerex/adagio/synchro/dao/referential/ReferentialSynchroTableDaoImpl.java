@@ -4,9 +4,9 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 
-import fr.lorlerex.adagio.synchro.config.SynchroConfiguration;
-import fr.lorlerex.adagio.synchro.dao.DaoUtils;
-import fr.lorlerex.adagio.synchro.meta.SynchroTableMetadata;
+import fr.lorlerex.common.synchro.config.SynchroConfiguration;
+import fr.lorlerex.common.synchro.dao.Daos;
+import fr.lorlerex.common.synchro.meta.SynchroTableMetadata;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -94,7 +94,7 @@ public class ReferentialSynchroTableDaoImpl implements Closeable {
         try {
             deleteStatement.execute();
         } finally {
-            DaoUtils.closeSilently(deleteStatement);
+            Daos.closeSilently(deleteStatement);
         }
     }
 
@@ -123,7 +123,7 @@ public class ReferentialSynchroTableDaoImpl implements Closeable {
 
             return result;
         } finally {
-            DaoUtils.closeSilently(selectStatement);
+            Daos.closeSilently(selectStatement);
         }
 
     }
@@ -171,7 +171,7 @@ public class ReferentialSynchroTableDaoImpl implements Closeable {
 
             return result;
         } finally {
-            DaoUtils.closeSilently(statement);
+            Daos.closeSilently(statement);
         }
     }
 
@@ -201,15 +201,15 @@ public class ReferentialSynchroTableDaoImpl implements Closeable {
 
     @Override
     public void close() throws IOException {
-        DaoUtils.closeSilently(insertStatement);
-        DaoUtils.closeSilently(updateStatement);
+        Daos.closeSilently(insertStatement);
+        Daos.closeSilently(updateStatement);
         closeSelectStatements();
     }
 
     protected void closeSelectStatements() {
         if (CollectionUtils.isNotEmpty(selectStatements)) {
             for (PreparedStatement statement : selectStatements) {
-                DaoUtils.closeSilently(statement);
+                Daos.closeSilently(statement);
             }
         }
 
@@ -364,7 +364,7 @@ public class ReferentialSynchroTableDaoImpl implements Closeable {
             Timestamp result = resultSet.getTimestamp(1);
             return result;
         } finally {
-            DaoUtils.closeSilently(statement);
+            Daos.closeSilently(statement);
         }
 
     }
@@ -386,7 +386,7 @@ public class ReferentialSynchroTableDaoImpl implements Closeable {
 
             return result;
         } finally {
-            DaoUtils.closeSilently(statement);
+            Daos.closeSilently(statement);
         }
     }
 
@@ -401,7 +401,7 @@ public class ReferentialSynchroTableDaoImpl implements Closeable {
             long result = resultSet.getLong(1);
             return result;
         } finally {
-            DaoUtils.closeSilently(statement);
+            Daos.closeSilently(statement);
         }
     }
 

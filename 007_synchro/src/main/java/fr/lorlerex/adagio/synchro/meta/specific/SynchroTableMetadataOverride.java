@@ -2,9 +2,9 @@ package fr.lorlerex.adagio.synchro.meta.specific;
 
 import com.google.common.base.Predicate;
 
-import fr.lorlerex.adagio.synchro.meta.SynchroJoinMetadata;
-import fr.lorlerex.adagio.synchro.meta.SynchroTableMetadata;
-import fr.lorlerex.adagio.synchro.service.SynchroSecurityContext;
+import fr.lorlerex.common.synchro.meta.SynchroJoinMetadata;
+import fr.lorlerex.common.synchro.meta.SynchroTableMetadata;
+import fr.lorlerex.common.synchro.service.SynchroSecurityContext;
 
 import org.hibernate.tool.hbm2ddl.TableMetadata;
 

@@ -1,7 +1,7 @@
 package fr.lorlerex.adagio.synchro.meta.specific;
 
-import fr.lorlerex.adagio.synchro.meta.SynchroJoinMetadata;
-import fr.lorlerex.adagio.synchro.meta.SynchroTableMetadata;
+import fr.lorlerex.common.synchro.meta.SynchroJoinMetadata;
+import fr.lorlerex.common.synchro.meta.SynchroTableMetadata;
 
 import org.hibernate.tool.hbm2ddl.TableMetadata;
 

@@ -1,6 +1,6 @@
 package fr.lorlerex.adagio.core.dao.referential.regulation;
 
-import fr.lorlerex.adagio.core.dao.referential.vessel.Vessel;
+import fr.lorlerex.adagio.core.dao.data.vessel.Vessel;
 import fr.lorlerex.adagio.core.dao.referential.vessel.VesselOwner;
 
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import org.hibernate.Criteria;
 import org.hibernate.Session;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import fr.lorlerex.adagio.core.dao.technical.hibernate.HibernateDaoSupport;
 
 /**
 * @see RightToProduce
@@ -28,7 +28,7 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
 
         // get() hits the database at once and never returns an uninitialised proxy, so a missing
         // row shows up here as null.
-        Object entity = this.getHibernateTemplate().get(RightToProduceImpl.class, entityPk);
+        Object entity = this.get(RightToProduceImpl.class, entityPk);
 
         return transformEntity(transform, (RightToProduce) entity);
     }
@@ -56,12 +56,10 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
     }
 
     public Collection<?> loadAll(final int transform, final int pageNumber, final int pageSize) {
-        // Do not use getSession(), because it open HibernateSession if needed and
-        // leave it open (without close it).
         try {
-            // With false no new session is opened; a session must already be bound to the thread,
-            // or Spring throws IllegalStateException.
-            Session session = getSession(false);
+            // No new session is opened; a transaction-bound session must already exist, or
+            // Hibernate throws HibernateException.
+            Session session = getSession();
             Criteria criteria = session.createCriteria(RightToProduceImpl.class);
             // Paging applies only when both values are positive; zero or negative for either one
             // loads every row.
@@ -76,9 +74,7 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
             return results;
         }
         catch (org.hibernate.HibernateException ex) {
-            // Rethrows as Spring's DataAccessException hierarchy, so callers do not catch
-            // Hibernate types.
-            throw super.convertHibernateAccessException(ex);
+            throw ex;
         }
     }
     
@@ -103,7 +99,7 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
         }
         // save() gives the entity its identifier, so under TRANSFORM_NONE the returned object is
         // the same instance with its id set.
-        this.getHibernateTemplate().save(rightToProduce);
+        getSession().save(rightToProduce);
 
         return this.transformEntity(transform, rightToProduce);
 	}
@@ -118,19 +114,12 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
             throw new IllegalArgumentException(
                 "RightToProduce.create - 'entities' can not be null");
         }
-        // All saves run in one callback and so share one session; a null element throws and stops
+        // All saves share the current session; a null element throws and stops
         // the loop, leaving the later elements unsaved.
-        this.getHibernateTemplate().execute(
-            new org.springframework.orm.hibernate3.HibernateCallback() {
-                public Object doInHibernate(Session session) throws org.hibernate.HibernateException {
                     Iterator<RightToProduce>  entityIterator = entities.iterator();
                     while (entityIterator.hasNext()) {
                         create(transform, (RightToProduce) entityIterator.next());
                     }
-                    return null;
-                }
-            }
-        );
         // The per-element transform results are discarded; the caller gets back the collection it
         // passed in.
         return entities;
@@ -176,7 +165,7 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
         }
         // update() reattaches a detached instance to the current session, so its changes are
         // written at flush.
-        this.getHibernateTemplate().update(rightToProduce);
+        getSession().update(rightToProduce);
 	}
 
     public void update(Collection<RightToProduce> entities) {
@@ -184,17 +173,10 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
             throw new IllegalArgumentException(
                 "RightToProduce.update - 'entities' can not be null");
         }
-        this.getHibernateTemplate().execute(
-            new org.springframework.orm.hibernate3.HibernateCallback() {
-                public Object doInHibernate(Session session) throws org.hibernate.HibernateException {
                     Iterator<RightToProduce>  entityIterator = entities.iterator();
                     while (entityIterator.hasNext()) {
                         update(entityIterator.next());
                     }
-                    return null;
-                }
-            }
-        );
     }
 
 	public void remove(RightToProduce rightToProduce) {
@@ -202,7 +184,7 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
             throw new IllegalArgumentException(
                 "RightToProduce.remove - 'rightToProduce' can not be null");
         }
-	    this.getHibernateTemplate().delete(rightToProduce);
+	    getSession().delete(rightToProduce);
 	}
 
 	public void remove(Integer id) {
@@ -227,7 +209,7 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
                 "RightToProduce.remove - 'entities' can not be null");
         }
         // An empty collection deletes nothing; the elements are not null-checked one by one.
-        this.getHibernateTemplate().deleteAll(entities);
+        this.deleteAll(entities);
     }
 
     /**
@@ -297,38 +279,34 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
 	    return fr.lorlerex.adagio.core.dao.PrincipalStore.get();
     }
 
-    public fr.lorlerex.adagio.core.dao.PaginationResult search(int transform,final int pageNumber,final int pageSize, fr.lorlerex.adagio.core.dao.Search search){
-        // Do not use getSession(), because it open HibernateSession if needed and
-        // leave it open (without close it).
+    public org.andromda.spring.PaginationResult search(int transform,final int pageNumber,final int pageSize, fr.lorlerex.adagio.core.dao.Search search){
         try {
             // Changes the caller's Search object; this must happen before PropertySearch is built
             // so that it reads the page settings.
             search.setPageNumber(pageNumber);
             search.setPageSize(pageSize);
             fr.lorlerex.adagio.core.dao.PropertySearch propertySearch = new fr.lorlerex.adagio.core.dao.PropertySearch(
-                    getSession(false),
+                    getSession(),
                     RightToProduceImpl.class,
                     search);
             java.util.List results = propertySearch.executeAsList();
             this.transformEntities(transform, results);
             // The total count is the number of all matching rows, not just those on this page.
-            return new fr.lorlerex.adagio.core.dao.PaginationResult(results.toArray(new Object[0]), propertySearch.getTotalCount());
+            return new org.andromda.spring.PaginationResult(results.toArray(new Object[0]), propertySearch.getTotalCount());
         }
         catch (org.hibernate.HibernateException ex) {
-            throw super.convertHibernateAccessException(ex);
+            throw ex;
         }
     }
 
-    public fr.lorlerex.adagio.core.dao.PaginationResult search(final int pageNumber,final int pageSize, fr.lorlerex.adagio.core.dao.Search search){
+    public org.andromda.spring.PaginationResult search(final int pageNumber,final int pageSize, fr.lorlerex.adagio.core.dao.Search search){
         return this.search(RightToProduceDao.TRANSFORM_NONE, pageNumber, pageSize, search);
     }
 
     public java.util.Set<?> search(int transform, fr.lorlerex.adagio.core.dao.Search search){
-        // Do not use getSession(), because it open HibernateSession if needed and
-        // leave it open (without close it).
         try {
             fr.lorlerex.adagio.core.dao.PropertySearch propertySearch = new fr.lorlerex.adagio.core.dao.PropertySearch(
-                    getSession(false),
+                    getSession(),
                     RightToProduceImpl.class,
                     search);
             // Search's page settings are not touched here, so whatever the caller put there
@@ -338,7 +316,7 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
             return results;
         }
         catch (org.hibernate.HibernateException ex) {
-            throw super.convertHibernateAccessException(ex);
+            throw ex;
         }
     }
 

@@ -1,6 +1,6 @@
 package fr.lorlerex.adagio.core.dao.referential.vessel;
 
-import fr.lorlerex.adagio.core.dao.PaginationResult;
+import org.andromda.spring.PaginationResult;
 import fr.lorlerex.adagio.core.dao.PrincipalStore;
 import fr.lorlerex.adagio.core.dao.PropertySearch;
 import fr.lorlerex.adagio.core.dao.Search;
@@ -16,8 +16,7 @@ import java.util.Set;
 import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import fr.lorlerex.adagio.core.dao.technical.hibernate.HibernateDaoSupport;
 
 /**
  * <p>
@@ -42,7 +41,7 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 		final Integer entityPk = id;
 		// get returns null when no row has this id, and transformEntity maps null to null, so a
 		// missing entity comes back as null rather than an exception.
-		final Object entity = this.getHibernateTemplate().get(
+		final Object entity = this.get(
 				VesselMasterImpl.class, entityPk);
 		return transformEntity(transform, (VesselMaster) entity);
 	}
@@ -92,9 +91,9 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 	 */
 	public Collection<?> loadAll(int transform, int pageNumber, int pageSize) {
 		try {
-			 // getSession(false) never opens a new session, so a Hibernate session must already be
+			 // getSession() never opens a new session, so a Hibernate session must already be
 			 // bound, for example by a surrounding transaction.
-			 Criteria criteria = super.getSession(false).createCriteria(VesselMasterImpl.class);
+			 Criteria criteria = super.getSession().createCriteria(VesselMasterImpl.class);
 			 // Zero or a negative value in either argument means no paging: every row is returned.
 			 if (pageNumber > 0 && pageSize > 0) {
 			 	criteria.setFirstResult(calculateFirstResult(pageNumber, pageSize));
@@ -106,9 +105,7 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 			this.transformEntities(transform, results);
 			return results;
 		} catch (org.hibernate.HibernateException ex) {
-			// The Hibernate exception is converted into Spring's DataAccessException hierarchy, so
-			// callers never catch Hibernate types.
-			throw super.convertHibernateAccessException(ex);
+			throw ex;
 		}
 	}
 	
@@ -151,7 +148,7 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 		}
 		// save makes this same instance persistent, and that instance is what gets transformed and
 		// returned.
-		this.getHibernateTemplate().save(vesselMaster);
+		getSession().save(vesselMaster);
 		return this.transformEntity(transform, vesselMaster);
 	}
 
@@ -177,20 +174,13 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 			throw new IllegalArgumentException(
 					"VesselMaster.create - 'entities' can not be null");
 		}
-		// The loop runs inside one callback so every nested create shares the same Hibernate
-		// session.
-		this.getHibernateTemplate().execute(new HibernateCallback() {
-			public Object doInHibernate(Session session)
-					throws HibernateException {
+		// Every nested create shares the current Hibernate session.
 				Iterator<VesselMaster> entityIterator = entities.iterator();
 				while (entityIterator.hasNext()) {
 					// Each transformed value is dropped. A null element throws
 					// IllegalArgumentException after earlier elements have already been saved.
 					create(transform, entityIterator.next());
 				}
-				return null;
-			}
-		});
 		// The input collection itself is returned, not the transformed values.
 		return entities;
 	}
@@ -202,7 +192,7 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 	 * java.lang.String, java.lang.String, java.lang.String, java.lang.String,
 	 * java.util.Date, java.util.Date, java.lang.Boolean, java.sql.Timestamp,
 	 * java.util.Date,
-	 * fr.lorlerex.adagio.core.dao.referential.vessel.EducationGrade)
+	 * fr.lorlerex.adagio.core.dao.referential.EducationGrade)
 	 */
 	public VesselMaster create(
 			java.lang.String registrationCode, java.lang.String lastname,
@@ -211,7 +201,7 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 			java.lang.String address, java.util.Date dateOfBirth,
 			java.util.Date retirementDate, java.lang.Boolean isInRetirment,
 			java.sql.Timestamp updateDate, java.util.Date activityStartDate,
-			fr.lorlerex.adagio.core.dao.referential.vessel.EducationGrade educationGrade) {
+			fr.lorlerex.adagio.core.dao.referential.EducationGrade educationGrade) {
 		return (VesselMaster) this.create(fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterDao.TRANSFORM_NONE,
 				registrationCode, lastname, firstname, street, zipcode, city,
 				address, dateOfBirth, retirementDate, isInRetirment,
@@ -225,7 +215,7 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 	 * java.lang.String, java.lang.String, java.lang.String, java.lang.String,
 	 * java.util.Date, java.util.Date, java.lang.Boolean, java.sql.Timestamp,
 	 * java.util.Date,
-	 * fr.lorlerex.adagio.core.dao.referential.vessel.EducationGrade)
+	 * fr.lorlerex.adagio.core.dao.referential.EducationGrade)
 	 */
 	public Object create(
 			final int transform,
@@ -235,7 +225,7 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 			java.lang.String address, java.util.Date dateOfBirth,
 			java.util.Date retirementDate, java.lang.Boolean isInRetirment,
 			java.sql.Timestamp updateDate, java.util.Date activityStartDate,
-			fr.lorlerex.adagio.core.dao.referential.vessel.EducationGrade educationGrade) {
+			fr.lorlerex.adagio.core.dao.referential.EducationGrade educationGrade) {
 		// Every argument, null or not, is copied unchecked onto a new instance. No identifier is
 		// set here.
 		final fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster entity = new VesselMasterImpl();
@@ -268,7 +258,7 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 		}
 		// update attaches the given instance to the session rather than looking anything up, so it
 		// must carry the identifier of an existing row.
-		this.getHibernateTemplate().update(vesselMaster);
+		getSession().update(vesselMaster);
 	}
 
 	/*
@@ -281,17 +271,11 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 			throw new IllegalArgumentException(
 					"VesselMaster.update - 'entities' can not be null");
 		}
-		this.getHibernateTemplate().execute(new HibernateCallback() {
-			public Object doInHibernate(Session session)
-					throws HibernateException {
 				Iterator<VesselMaster> entityIterator = entities.iterator();
 				while (entityIterator.hasNext()) {
 					// A null element throws after earlier elements have already been updated.
 					update(entityIterator.next());
 				}
-				return null;
-			}
-		});
 	}
 
 	/*
@@ -305,7 +289,7 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 			throw new IllegalArgumentException(
 					"VesselMaster.remove - 'vesselMaster' can not be null");
 		}
-		this.getHibernateTemplate().delete(vesselMaster);
+		getSession().delete(vesselMaster);
 	}
 
 	/*
@@ -341,7 +325,7 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 		}
 		// The whole collection goes to Hibernate in one deleteAll call, unlike create and update,
 		// which go element by element.
-		this.getHibernateTemplate().deleteAll(entities);
+		this.deleteAll(entities);
 	}
 
 	/**
@@ -424,14 +408,14 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 			search.setPageNumber(pageNumber);
 			search.setPageSize(pageSize);
 			PropertySearch propertySearch = new PropertySearch(super
-					.getSession(false),VesselMasterImpl.class, search);
+					.getSession(),VesselMasterImpl.class, search);
 			List results = propertySearch.executeAsList();
 			transformEntities(transform, results);
 			// The total count from PropertySearch is returned beside the page, so callers can work
 			// out how many pages exist.
 			return new PaginationResult(results.toArray(new Object[0]), propertySearch.getTotalCount()); 
 		} catch (org.hibernate.HibernateException ex) {
-			throw super.convertHibernateAccessException(ex);
+			throw ex;
 		}
 	}
 
@@ -453,14 +437,14 @@ public abstract class VesselMasterDaoBase extends HibernateDaoSupport implements
 	public Set<?> search(int transform, Search search) {
 		try {
 			PropertySearch propertySearch = new PropertySearch(super
-					.getSession(false), VesselMasterImpl.class, search);
+					.getSession(), VesselMasterImpl.class, search);
 			// The page settings on search are left as they are, so a Search reused after a
 			// paginated call still carries that call's page number and size.
 			Set<?> results = propertySearch.executeAsSet();
 			transformEntities(transform, results);
 			return results;
 		} catch (org.hibernate.HibernateException ex) {
-			throw super.convertHibernateAccessException(ex);
+			throw ex;
 		}
 	}
 

@@ -1,7 +1,8 @@
 package fr.lorlerex.adagio.core.dao.referential.vessel;
 
-import fr.lorlerex.adagio.core.dao.PaginationResult;
+import org.andromda.spring.PaginationResult;
 import fr.lorlerex.adagio.core.dao.Search;
+import fr.lorlerex.adagio.core.dao.data.vessel.Vessel;
 
 import java.util.Collection;
 import java.util.Date;
@@ -22,19 +23,19 @@ public interface VesselMasterPeriodDao {
 	 * Loads the {@link fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod}
 	 * instance identified by the {@link java.util.Date <code>startDateTime</code>} {@link
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster <code>VesselMaster</code>} {@link
-	 * fr.lorlerex.adagio.core.dao.referential.vessel.Vessel <code>Vessel</code>}.
+	 * fr.lorlerex.adagio.core.dao.data.vessel.Vessel <code>Vessel</code>}.
 	 * @param startDateTime
 	 * @param vesselMaster
 	 * @param vessel
 	 * @return fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod
 	 */
-	 fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod load(java.util.Date startDateTime, fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster, fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel);
+	 fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod load(java.util.Date startDateTime, fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster, fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel);
 
 	/**
 	 * Loads the {@link fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod}
 	 * instance identified by the {@link java.util.Date <code>startDateTime</code>} {@link
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster <code>VesselMaster</code>} {@link
-	 * fr.lorlerex.adagio.core.dao.referential.vessel.Vessel <code>Vessel</code>}, and
+	 * fr.lorlerex.adagio.core.dao.data.vessel.Vessel <code>Vessel</code>}, and
 	 * transforms the {@link fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod} to the
 	 * specified <code>target</code> (one of the <code>TRANSFORM_</code> constants).
 	 * @param transform the type of transformation
@@ -44,7 +45,7 @@ public interface VesselMasterPeriodDao {
 	 * @return Object
 	 */
 	 Object load(
-			int transform, java.util.Date startDateTime, fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster, fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel);
+			int transform, java.util.Date startDateTime, fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster, fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel);
 
     /**
      * @see  #loadAll(int)
@@ -124,7 +125,7 @@ public interface VesselMasterPeriodDao {
 	 * @return fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod
 	 */
 	 fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod create(
-			java.util.Date startDateTime, java.util.Date endDateTime, fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster, fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel);
+			java.util.Date startDateTime, java.util.Date endDateTime, fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster, fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel);
 
 	/**
 	 * Creates a new instance of {@link
@@ -139,7 +140,7 @@ public interface VesselMasterPeriodDao {
 	 *         fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod}
 	 */
 	 Object create(
-			int transformationType, java.util.Date startDateTime, java.util.Date endDateTime, fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster, fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel);
+			int transformationType, java.util.Date startDateTime, java.util.Date endDateTime, fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster, fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel);
 
 	/**
 	 * Creates a new instance of {@link fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod} and add it to the
@@ -195,7 +196,7 @@ public interface VesselMasterPeriodDao {
 	 * @param vesselMaster
 	 * @param vessel
 	 */
-	 void remove(java.util.Date startDateTime, fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster, fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel);
+	 void remove(java.util.Date startDateTime, fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster, fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel);
 
     /**
      * Removes the given entities from the persistence store.

@@ -1,6 +1,6 @@
 package fr.lorlerex.adagio.core.dao.referential.vessel;
 
-import fr.lorlerex.adagio.core.dao.PaginationResult;
+import org.andromda.spring.PaginationResult;
 import fr.lorlerex.adagio.core.dao.PrincipalStore;
 import fr.lorlerex.adagio.core.dao.PropertySearch;
 import fr.lorlerex.adagio.core.dao.Search;
@@ -14,8 +14,7 @@ import java.util.Set;
 import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import fr.lorlerex.adagio.core.dao.technical.hibernate.HibernateDaoSupport;
 
 /**
  * <p>
@@ -30,12 +29,12 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriodDao
 	 * #load(java.util.Date,
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster,
-	 * fr.lorlerex.adagio.core.dao.referential.vessel.Vessel)
+	 * fr.lorlerex.adagio.core.dao.data.vessel.Vessel)
 	 */
 	public VesselMasterPeriod load(
 			java.util.Date startDateTime,
 			fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster,
-			fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel) {
+			fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel) {
 		return (VesselMasterPeriod) this.load(TRANSFORM_NONE,
 				startDateTime, vesselMaster, vessel);
 	}
@@ -45,13 +44,13 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriodDao
 	 * #load(int, java.util.Date,
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster,
-	 * fr.lorlerex.adagio.core.dao.referential.vessel.Vessel)
+	 * fr.lorlerex.adagio.core.dao.data.vessel.Vessel)
 	 */
 	public Object load(
 			final int transform,
 			java.util.Date startDateTime,
 			fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster,
-			fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel) {
+			fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel) {
 		// All three key parts must be non-null, because the row is looked up by the whole
 		// composite key.
 		final VesselMasterPeriodPK entityPk = new VesselMasterPeriodPK();
@@ -71,7 +70,7 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 		entityPk.setVesselMaster(vesselMaster);
 		entityPk.setVessel(vessel);
 		// No matching row gives null, which transformEntity passes through unchanged.
-		final Object entity = this.getHibernateTemplate().get(
+		final Object entity = this.get(
 				VesselMasterPeriodImpl.class, entityPk);
 		return transformEntity(transform,
 				(VesselMasterPeriod) entity);
@@ -113,9 +112,9 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 	 */
 	public Collection<?> loadAll(int transform, int pageNumber, int pageSize) {
 		try {
-			 // getSession(false) never opens a new session, so one must already be bound, for
+			 // getSession() never opens a new session, so one must already be bound, for
 			 // example by a surrounding transaction.
-			 Criteria criteria = super.getSession(false)
+			 Criteria criteria = super.getSession()
 			 	.createCriteria(VesselMasterPeriodImpl.class);
 			 // Zero or a negative value in either argument returns every row.
 			 if (pageNumber > 0 && pageSize > 0) {
@@ -126,7 +125,7 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 			this.transformEntities(transform, results);
 			return results;
 		} catch (org.hibernate.HibernateException ex) {
-			throw super.convertHibernateAccessException(ex);
+			throw ex;
 		}
 	}
 
@@ -170,7 +169,7 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 		}
 		// save makes this same instance persistent, and that instance is what gets transformed and
 		// returned.
-		this.getHibernateTemplate().save(vesselMasterPeriod);
+		getSession().save(vesselMasterPeriod);
 		return this.transformEntity(transform,
 				vesselMasterPeriod);
 	}
@@ -197,20 +196,13 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 			throw new IllegalArgumentException(
 					"VesselMasterPeriod.create - 'entities' can not be null");
 		}
-		// The loop runs inside one callback so every nested create shares the same Hibernate
-		// session.
-		this.getHibernateTemplate().execute(new HibernateCallback() {
-			public Object doInHibernate(Session session)
-					throws HibernateException {
+		// Every nested create shares the current Hibernate session.
 				Iterator<VesselMasterPeriod> entityIterator = entities.iterator();
 				while (entityIterator.hasNext()) {
 					// Each transformed value is dropped. A null element throws after earlier
 					// elements have already been saved.
 					create(transform, entityIterator.next());
 				}
-				return null;
-			}
-		});
 		// The input collection itself is returned, not the transformed values.
 		return entities;
 	}
@@ -220,13 +212,13 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriodDao
 	 * #create(java.util.Date, java.util.Date,
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster,
-	 * fr.lorlerex.adagio.core.dao.referential.vessel.Vessel)
+	 * fr.lorlerex.adagio.core.dao.data.vessel.Vessel)
 	 */
 	public VesselMasterPeriod create(
 			java.util.Date startDateTime,
 			java.util.Date endDateTime,
 			fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster,
-			fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel) {
+			fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel) {
 		return (VesselMasterPeriod) this.create(fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriodDao.TRANSFORM_NONE,
 				startDateTime, endDateTime, vesselMaster, vessel);
 	}
@@ -236,14 +228,14 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriodDao
 	 * #create(int, java.util.Date, java.util.Date,
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster,
-	 * fr.lorlerex.adagio.core.dao.referential.vessel.Vessel)
+	 * fr.lorlerex.adagio.core.dao.data.vessel.Vessel)
 	 */
 	public Object create(
 			final int transform,
 			java.util.Date startDateTime,
 			java.util.Date endDateTime,
 			fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster,
-			fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel) {
+			fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel) {
 		// The key object is attached before its fields are filled. It is the same instance, so the
 		// order of these setters does not matter. The end date is the only field outside the key.
 		final fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriod entity = new VesselMasterPeriodImpl();
@@ -259,12 +251,12 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 	/*
 	 * @see 
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriodDao
-	 * #create(java.util.Date,fr.lorlerex.adagio.core.dao.referential.vessel.Vessel, 
+	 * #create(java.util.Date,fr.lorlerex.adagio.core.dao.data.vessel.Vessel, 
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster)
 	 */
 	public VesselMasterPeriod create(
 			java.util.Date startDateTime,
-			fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel,
+			fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel,
 			fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster) {
 		// The argument order differs from the four-argument create: vessel comes before
 		// vesselMaster here, the reverse of load and remove.
@@ -276,13 +268,13 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 	 * @see 
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriodDao
 	 * #create(int, java.util.Date, 
-	 * fr.lorlerex.adagio.core.dao.referential.vessel.Vessel, 
+	 * fr.lorlerex.adagio.core.dao.data.vessel.Vessel, 
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster)
 	 */
 	public Object create(
 			final int transform,
 			java.util.Date startDateTime,
-			fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel,
+			fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel,
 			fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster) {
 		// This works like the four-argument create except that no end date is set, so it stays
 		// null.
@@ -307,7 +299,7 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 					"VesselMasterPeriod.update - 'vesselMasterPeriod' can not be null");
 		}
 		// update attaches the instance to the session, so its key must match an existing row.
-		this.getHibernateTemplate().update(vesselMasterPeriod);
+		getSession().update(vesselMasterPeriod);
 	}
 
 	/*
@@ -320,17 +312,11 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 			throw new IllegalArgumentException(
 					"VesselMasterPeriod.update - 'entities' can not be null");
 		}
-		this.getHibernateTemplate().execute(new HibernateCallback() {
-			public Object doInHibernate(Session session)
-					throws HibernateException {
 				Iterator<VesselMasterPeriod> entityIterator = entities.iterator();
 				while (entityIterator.hasNext()) {
 					// A null element throws after earlier elements have already been updated.
 					update(entityIterator.next());
 				}
-				return null;
-			}
-		});
 	}
 
 	/*
@@ -344,7 +330,7 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 			throw new IllegalArgumentException(
 					"VesselMasterPeriod.remove - 'vesselMasterPeriod' can not be null");
 		}
-		this.getHibernateTemplate().delete(vesselMasterPeriod);
+		getSession().delete(vesselMasterPeriod);
 	}
 
 	/*
@@ -352,12 +338,12 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMasterPeriodDao
 	 * #remove(java.util.Date,
 	 * fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster,
-	 * fr.lorlerex.adagio.core.dao.referential.vessel.Vessel)
+	 * fr.lorlerex.adagio.core.dao.data.vessel.Vessel)
 	 */
 	public void remove(
 			java.util.Date startDateTime,
 			fr.lorlerex.adagio.core.dao.referential.vessel.VesselMaster vesselMaster,
-			fr.lorlerex.adagio.core.dao.referential.vessel.Vessel vessel) {
+			fr.lorlerex.adagio.core.dao.data.vessel.Vessel vessel) {
 		final VesselMasterPeriodPK entityPk = new VesselMasterPeriodPK();
 		if (startDateTime == null) {
 			throw new IllegalArgumentException(
@@ -396,7 +382,7 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 		}
 		// The whole collection goes to Hibernate in one deleteAll call, unlike create and update,
 		// which go element by element.
-		this.getHibernateTemplate().deleteAll(entities);
+		this.deleteAll(entities);
 	}
 
 	/**
@@ -479,14 +465,14 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 			search.setPageNumber(pageNumber);
 			search.setPageSize(pageSize);
 			PropertySearch propertySearch = new PropertySearch(super
-					.getSession(false),VesselMasterPeriodImpl.class, search);
+					.getSession(),VesselMasterPeriodImpl.class, search);
 			List results = propertySearch.executeAsList();
 			transformEntities(transform, results);
 			// The total count is returned beside the page, so callers can work out how many pages
 			// exist.
 			return new PaginationResult(results.toArray(new Object[0]), propertySearch.getTotalCount()); 
 		} catch (org.hibernate.HibernateException ex) {
-			throw super.convertHibernateAccessException(ex);
+			throw ex;
 		}
 	}
 
@@ -509,14 +495,14 @@ public abstract class VesselMasterPeriodDaoBase extends HibernateDaoSupport impl
 	public Set<?> search(int transform, Search search) {
 		try {
 			PropertySearch propertySearch = new PropertySearch(super
-					.getSession(false), VesselMasterPeriodImpl.class, search);
+					.getSession(), VesselMasterPeriodImpl.class, search);
 			// The page settings on search are left as they are, so a Search reused after a
 			// paginated call still carries that call's page number and size.
 			Set<?> results = propertySearch.executeAsSet();
 			transformEntities(transform, results);
 			return results;
 		} catch (org.hibernate.HibernateException ex) {
-			throw super.convertHibernateAccessException(ex);
+			throw ex;
 		}
 	}
 

@@ -29,6 +29,7 @@ public abstract class RoundWeightConversion
 	private Date startDate;
 	private Date endDate;
 	private String description;
+	private String comments;
 	private Timestamp updateDate;
 	private Location location;
 	private QualitativeValue preserving;
@@ -69,6 +70,13 @@ public abstract class RoundWeightConversion
 	
 	public void setDescription(String descriptionIn) {
 		this.description = descriptionIn;
+	}
+	public String getComments() {
+		return comments;
+	}
+	
+	public void setComments(String commentsIn) {
+		this.comments = commentsIn;
 	}
 	public Timestamp getUpdateDate() {
 		return updateDate;

@@ -1,9 +1,8 @@
 package fr.lorlerex.adagio.core.ui.rest.synchro;
 
 import fr.lorlerex.adagio.core.AdagioTechnicalException;
-import fr.lorlerex.adagio.core.dao.technical.gson.GsonUtils;
-import fr.lorlerex.adagio.core.ui.application.AllegroWebSession;
 import fr.lorlerex.adagio.core.ui.config.AllegroWebConfiguration;
+import fr.lorlerex.adagio.core.ui.security.SecurityContextHelper;
 import fr.lorlerex.adagio.core.ui.service.ServiceLocator;
 import fr.lorlerex.adagio.core.ui.service.synchro.job.SynchroJob;
 import fr.lorlerex.adagio.core.ui.service.synchro.job.SynchroJobService;
@@ -12,46 +11,39 @@ import fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionErrorVO;
 import fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionModel;
 import fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionStatus;
 import fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionVO;
-import fr.lorlerex.adagio.synchro.dao.DaoUtils;
 
-import java.io.File;
 import java.sql.Timestamp;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.apache.commons.io.FileUtils;
+import javax.servlet.http.HttpServletRequest;
+
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
-import org.nuiton.util.version.Version;
-import org.nuiton.util.version.Versions;
-import org.wicketstuff.rest.annotations.MethodMapping;
-import org.wicketstuff.rest.annotations.ResourcePath;
-import org.wicketstuff.rest.annotations.parameters.PathParam;
-import org.wicketstuff.rest.annotations.parameters.RequestBody;
-import org.wicketstuff.rest.contenthandling.json.objserialdeserial.GsonObjectSerialDeserial;
-import org.wicketstuff.rest.contenthandling.serialdeserial.TextualWebSerialDeserial;
-import org.wicketstuff.rest.resource.AbstractRestResource;
-import org.wicketstuff.rest.utils.http.HttpMethod;
+import org.springframework.http.HttpStatus;
+import org.springframework.web.bind.annotation.ExceptionHandler;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.ResponseStatus;
+import org.springframework.web.bind.annotation.RestController;
 
-@ResourcePath("/rest/import")
-public class ImportSynchroRestService extends AbstractRestResource<TextualWebSerialDeserial> {
+/**
+ * Web service to build a new local database from the central one: check, start, status, stop and
+ * acknowledge of import jobs. The "anonymous" paths serve clients that give no credentials.
+ */
+@RestController
+@RequestMapping("/import")
+public class ImportSynchroRestService {
 
     private static final Log log = LogFactory.getLog(ImportSynchroRestService.class);
-    /**
-     * Constant <code>serialVersionUID=1L</code>
-     */
-    private static final long serialVersionUID = 1L;
     private final boolean debug = log.isDebugEnabled();
 
-    public ImportSynchroRestService() {
-        super(new TextualWebSerialDeserial("UTF-8", "application/json", new GsonObjectSerialDeserial(GsonUtils.newBuilder().create())));
-    }
-
-    @MethodMapping(value = "/check", httpMethod = HttpMethod.POST)
+    @RequestMapping(value = {"/check", "/check/anonymous"}, method = RequestMethod.POST)
     public SynchroImportContextVO checkSynchro(@RequestBody SynchroImportContextVO contextVO) {
-        AllegroWebSession session = getAllegroWebSession();
+        int userId = SecurityContextHelper.getPrincipalUserId();
 
         // If asked to release a running progression: skip it
         if (StringUtils.isNotBlank(contextVO.getJobId())) {
@@ -62,26 +54,27 @@ public class ImportSynchroRestService extends AbstractRestResource<TextualWebSer
             }
         }
 
-        if (debug) log.debug("call /rest/import/check for user id=" + session.getUserId());
+        if (debug) log.debug("call /service/import/check for user id=" + userId);
 
         Timestamp referentialUpdateDate = getTimestampOrNull(contextVO.getReferentialUpdateDate());
 
         contextVO.setJobId(null);
 
-        if (contextVO.isData()) {
-            contextVO.setReferential(true);
+        if (contextVO.isWithData()) {
+            contextVO.setWithReferential(true);
         }
 
         // Synchronize referential only when need
-        if (contextVO.isReferential()) {
+        if (contextVO.isWithReferential()) {
 
-            // Check referential synchronization
-            Timestamp lastReferenialUpdateDate = ServiceLocator.instance().getReferentialSynchroService().getLastUpdateDate();
-            if (DaoUtils.compareUpdateDates(lastReferenialUpdateDate, referentialUpdateDate) > 0) {
-                log.debug("... need referential import for user id=" + session.getUserId());
-                contextVO.setReferential(true);
+            // Check referential synchronization: needed when the client has no date, or an older one
+            Timestamp lastReferenialUpdateDate = ServiceLocator.instance().getReferentialSynchroService().getLastUpdateDate(contextVO.getReferentialProgramCodes());
+            if (referentialUpdateDate == null
+                    || (lastReferenialUpdateDate != null && lastReferenialUpdateDate.after(referentialUpdateDate))) {
+                log.debug("... need referential import for user id=" + userId);
+                contextVO.setWithReferential(true);
             } else {
-                contextVO.setReferential(false);
+                contextVO.setWithReferential(false);
             }
         }
 
@@ -90,20 +83,20 @@ public class ImportSynchroRestService extends AbstractRestResource<TextualWebSer
     }
 
 
-    @MethodMapping(value = "/referential/updateDate", httpMethod = HttpMethod.GET)
+    @RequestMapping(value = "/referential/updateDate", method = RequestMethod.GET)
     public Date getReferentialLastUpdateDate() {
-        Timestamp date = ServiceLocator.instance().getReferentialSynchroService().getLastUpdateDate();
+        Timestamp date = ServiceLocator.instance().getReferentialSynchroService().getLastUpdateDate(AllegroWebConfiguration.getInstance().getImportProgramCodesAsSet());
         return date;
     }
 
-    @MethodMapping(value = "/referential/updateDate/clear")
+    @RequestMapping(value = "/referential/updateDate/clear", method = RequestMethod.GET)
     public boolean clearCache() {
         ServiceLocator.instance().getCacheService().clearCache("referentialLastUpdateDate");
         return true;
     }
 
-    @MethodMapping("/status/{jobId}")
-    public SynchroProgressionVO getStatus(@PathParam("jobId") String jobId) {
+    @RequestMapping(value = "/status/{jobId:.+}", method = RequestMethod.GET)
+    public SynchroProgressionVO getStatus(@PathVariable("jobId") String jobId, HttpServletRequest request) {
         SynchroJobService jobService = ServiceLocator.instance().getSynchroJobService();
 
         String outputFile = "";
@@ -115,7 +108,7 @@ public class ImportSynchroRestService extends AbstractRestResource<TextualWebSer
 
             // If not found: error
             if (progressionModel == null) {
-                String message = I18n.l(getAllegroWebSession().getLocale(), "adagio.ui.import.error.jobNotFound", jobId);
+                String message = I18n.l(request.getLocale(), "adagio.ui.import.error.jobNotFound", jobId);
                 log.error(message);
                 return new SynchroProgressionErrorVO(message);
             }
@@ -127,16 +120,14 @@ public class ImportSynchroRestService extends AbstractRestResource<TextualWebSer
         return new SynchroProgressionVO(jobId, outputFile, progressionModel);
     }
 
-    @MethodMapping(value = "/start", httpMethod = HttpMethod.POST)
-    public SynchroProgressionVO startNewSynchro(@RequestBody SynchroImportContextVO context) {
-
-        AllegroWebSession session = getAllegroWebSession();
+    @RequestMapping(value = {"/start", "/start/anonymous"}, method = RequestMethod.POST)
+    public SynchroImportContextVO startNewSynchro(@RequestBody SynchroImportContextVO context, HttpServletRequest request) {
 
         // If nothing to import
-        if (!context.isReferential() && !context.isData()) {
-            String message = I18n.l(session.getLocale(), "adagio.ui.import.error.invalidContext.nothingToSynchronize");
+        if (!context.isWithReferential() && !context.isWithData()) {
+            String message = I18n.l(request.getLocale(), "adagio.ui.import.error.invalidContext.nothingToSynchronize");
             log.error(message);
-            return new SynchroProgressionErrorVO(message);
+            throw new AdagioTechnicalException(message);
         }
 
         // If a job exists: check progression status
@@ -146,85 +137,43 @@ public class ImportSynchroRestService extends AbstractRestResource<TextualWebSer
 
             SynchroJob job = jobService.getJobById(jobId);
             if (job != null) {
-                return new SynchroProgressionVO(jobId, job.getOutputFile().getName(), job.getProgressionModel());
+                return context;
             }
         }
 
         // Create the new job
-        jobId = getJobId(session);
-        SynchroJob job = jobService.startImport(jobId, session.getUserId(), session.getLocale(), context);
+        jobId = getJobId(request);
+        jobService.startImport(jobId, SecurityContextHelper.getPrincipalUserId(), request.getLocale(), context);
 
-        // Create json progression
-        return new SynchroProgressionVO(jobId, job.getOutputFile(), job.getProgressionModel());
+        // Return the context, with the job id to poll
+        context.setJobId(jobId);
+        return context;
     }
 
-    @MethodMapping("/stop/{jobId}")
-    public void stop(@PathParam("jobId") String jobId) {
+    @RequestMapping(value = "/stop/{jobId:.+}", method = RequestMethod.GET)
+    public void stop(@PathVariable("jobId") String jobId) {
         SynchroJobService jobService = ServiceLocator.instance().getSynchroJobService();
         jobService.stopJob(jobId);
     }
 
-    @MethodMapping(value = "/acknowledge", httpMethod = HttpMethod.POST)
-    public void acknowledge(@RequestBody SynchroImportContextVO context) {
-
-        AllegroWebSession session = getAllegroWebSession();
-
-        // If asked to release a running progression: skip it
-        SynchroJobService jobService = ServiceLocator.instance().getSynchroJobService();
-        String jobId = context.getJobId();
-        if (StringUtils.isNotBlank(jobId)) {
-            SynchroJob job = jobService.getJobById(jobId);
-            if (job != null) {
-
-                // Progression is running: skip truncate file
-                if (job.getProgressionModel() != null
-                        && job.getProgressionModel().getStatus() == SynchroProgressionStatus.RUNNING) {
-                    return;
-                }
-            }
-        }
-
-        AllegroWebConfiguration config = AllegroWebConfiguration.getInstance();
-
-        // Remove the referential zip file (if any)
-        Timestamp lastDate = getTimestampOrNull(context.getReferentialUpdateDate());
-        Timestamp lastDataDate = getTimestampOrNull(context.getDataUpdateDate());
-        if (lastDate == null) {
-            lastDate = lastDataDate;
-        }
-        if (lastDate != null) {
-            // Get most recent date as version
-            Version dbVersion;
-
-            // Detect if need update last update date (if data is requested, date must be at least the one)
-            if (lastDataDate != null && lastDataDate.after(lastDate)) {
-                lastDate = lastDataDate;
-            }
-            dbVersion = Versions.valueOf(new SimpleDateFormat("yyyy.MM.dd.HHmmss").format(lastDate));
-
-            // Get import output file
-            String outputBasename = String.format("obsdeb-db-%s", dbVersion.toString());
-            File importOutputFile = new File(config.getSynchroImportDirectoryByUser(session.getUserId()), outputBasename + ".zip");
-
-            // Delete it
-            FileUtils.deleteQuietly(importOutputFile);
-        } else {
-            String message = I18n.l(getAllegroWebSession().getLocale(), "adagio.ui.import.error.invalidContext.noDate");
-            log.error(message);
-            throw new AdagioTechnicalException(message);
-        }
-    }
-
-    protected AllegroWebSession getAllegroWebSession() {
-        AllegroWebSession session = (AllegroWebSession) AllegroWebSession.get();
-        return session;
+    @RequestMapping(value = "/acknowledge", method = RequestMethod.POST)
+    public void acknowledge(@RequestBody SynchroImportContextVO context, HttpServletRequest request) {
+        // Deletes the import output file, unless its job is still running
+        ServiceLocator.instance().getSynchroJobService().acknowledge(SecurityContextHelper.getPrincipalUserId(), request.getLocale(), context);
     }
 
     private Timestamp getTimestampOrNull(Date date) {
         return date == null ? null : new Timestamp(date.getTime());
     }
 
-    protected String getJobId(AllegroWebSession session) {
-        return "imp-" + session.getId();
+    protected String getJobId(HttpServletRequest request) {
+        return "imp-" + request.getSession().getId();
+    }
+
+    @ResponseStatus(value = HttpStatus.BAD_REQUEST)
+    @ExceptionHandler(AdagioTechnicalException.class)
+    public String handleTechnicalException(AdagioTechnicalException exception) {
+        log.error(exception.getMessage(), exception);
+        return exception.getMessage();
     }
 }

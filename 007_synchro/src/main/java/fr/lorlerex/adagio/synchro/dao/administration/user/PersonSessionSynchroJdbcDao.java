@@ -4,12 +4,12 @@ import java.util.Date;
 import java.util.Properties;
 
 /**
- * <p>PersonSessionJdbcDao interface.</p>
+ * <p>PersonSessionSynchroJdbcDao interface.</p>
  *
  */
-public interface PersonSessionJdbcDao {
+public interface PersonSessionSynchroJdbcDao {
 
-    int initPersonSession(Properties dataSource, int personId);
+    Integer initPersonSession(Properties dataSource, int personId);
 
     int getPersonSessionIdByPerson(Properties dataSource, int userId);
 

@@ -1,7 +1,7 @@
 package fr.lorlerex.adagio.synchro.dao.referential.specific;
 
 import fr.lorlerex.adagio.synchro.dao.referential.ReferentialSynchroTableDaoImpl;
-import fr.lorlerex.adagio.synchro.meta.SynchroDatabaseMetadata;
+import fr.lorlerex.common.synchro.meta.SynchroDatabaseMetadata;
 
 import java.sql.SQLException;
 import java.util.List;

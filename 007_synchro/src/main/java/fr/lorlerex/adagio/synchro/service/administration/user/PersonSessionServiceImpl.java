@@ -5,7 +5,7 @@ import com.google.common.base.Predicate;
 import com.google.common.collect.Collections2;
 
 import fr.lorlerex.adagio.core.vo.administration.user.DataSpecVO;
-import fr.lorlerex.adagio.synchro.dao.administration.user.PersonSessionJdbcDao;
+import fr.lorlerex.adagio.synchro.dao.administration.user.PersonSessionSynchroJdbcDao;
 
 import java.util.Collection;
 import java.util.Date;
@@ -17,12 +17,12 @@ import javax.annotation.Resource;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
-@Service("personSessionService")
+@Service("synchroPersonSessionService")
 @Lazy
 public class PersonSessionServiceImpl implements PersonSessionService {
 
     @Resource
-    private PersonSessionJdbcDao personSessionJdbcDao;
+    private PersonSessionSynchroJdbcDao personSessionJdbcDao;
 
     @Override
     public boolean canPersonWriteData(final int personId, final String programCode, final int locationId, final Date startDate, final Date endDate) {

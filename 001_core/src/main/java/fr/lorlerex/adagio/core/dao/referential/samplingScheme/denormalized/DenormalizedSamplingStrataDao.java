@@ -1,11 +1,9 @@
 package fr.lorlerex.adagio.core.dao.referential.samplingScheme.denormalized;
 
-import fr.lorlerex.adagio.core.dao.PaginationResult;
+import org.andromda.spring.PaginationResult;
 import fr.lorlerex.adagio.core.dao.Search;
 import fr.lorlerex.adagio.core.dao.administration.programStrategy.Program;
-import fr.lorlerex.adagio.core.dao.administration.user.Department;
-import fr.lorlerex.adagio.core.dao.administration.user.Person;
-import fr.lorlerex.adagio.core.dao.referential.location.Location;
+import fr.lorlerex.adagio.core.dao.referential.Status;
 
 import java.util.Collection;
 import java.util.Set;
@@ -21,6 +19,10 @@ public interface DenormalizedSamplingStrataDao {
 	 * </p>
 	 */
 	public static final int TRANSFORM_NONE = 0;
+
+	public DenormalizedSamplingStrata get(Integer id);
+
+	public Object get(int transform, Integer id);
 
 	/**
 	 * <p>
@@ -119,9 +121,7 @@ public interface DenormalizedSamplingStrataDao {
 			String samplingSchemeName, String samplingSchemeDescription,
 			java.sql.Timestamp updateDate, String gearMeshRange,
 			String vesselLengthRange, String metier, String areaName,
-			String subAreaLocationIds, Program observationProgram,
-			Location observationLocation, Person observationPerson,
-			Department observationDepartment);
+			String subAreaLocationIds);
 
 	/**
 	 * <p>
@@ -135,23 +135,21 @@ public interface DenormalizedSamplingStrataDao {
 			String samplingSchemeName, String samplingSchemeDescription,
 			java.sql.Timestamp updateDate, String gearMeshRange,
 			String vesselLengthRange, String metier, String areaName,
-			String subAreaLocationIds, Program observationProgram,
-			Location observationLocation, Person observationPerson,
-			Department observationDepartment);
+			String subAreaLocationIds);
 
 	/**
 	 * <p>
 	 * Creates an entity of type {@link DenormalizedSamplingStrata}.
 	 * </p>
 	 */
-	public DenormalizedSamplingStrata create(String label, Program observationProgram, String samplingSchemeLabel, String samplingSchemeName);
+	public DenormalizedSamplingStrata create(String label, Program program, String samplingSchemeLabel, String samplingSchemeName, Status status);
 
 	/**
 	 * <p>
 	 * Creates an entity of type {@link DenormalizedSamplingStrata}.
 	 * </p>
 	 */
-	public Object create(int transform, String label, Program observationProgram, String samplingSchemeLabel, String samplingSchemeName);
+	public Object create(int transform, String label, Program program, String samplingSchemeLabel, String samplingSchemeName, Status status);
 
 	/**
 	 * <p>

@@ -115,7 +115,7 @@ public class SynchroExportJob extends SynchroJob {
         try {
         	startTime = TimeLog.getTime();
         	if (exportLog.isInfoEnabled()){
-        		LightPersonVO person = ServiceLocator.instance().getPersonService().getLightPersonById(this.userId);
+        		LightPersonVO person = getPerson();
         		exportLog.info(t("adagio.ui.log.export.start", this.jobId, person.getFirstname(), person.getLastname(), this.userId, this.dbDirectory));
             }
 
@@ -166,7 +166,7 @@ public class SynchroExportJob extends SynchroJob {
     	super.onSuccess();
     	if (exportLog.isInfoEnabled()){
     		long time = System.nanoTime() - this.startTime;
-    		LightPersonVO person = ServiceLocator.instance().getPersonService().getLightPersonById(this.userId);
+    		LightPersonVO person = getPerson();
     		String timeString = StringUtil.convertTime(time);
      		exportLog.info(t("adagio.ui.log.export.success",
      				this.jobId, person.getFirstname(), person.getLastname(), this.userId, timeString));
@@ -349,7 +349,7 @@ public class SynchroExportJob extends SynchroJob {
 
     protected void onError(Exception error){
     	if (exportLog.isErrorEnabled()){
-    		LightPersonVO person = ServiceLocator.instance().getPersonService().getLightPersonById(this.userId);
+    		LightPersonVO person = getPerson();
       		exportLog.error(t("adagio.ui.log.export.error", this.jobId, person.getFirstname(), person.getLastname(), this.userId, error.getMessage()), error);
         }
         super.onError(l(locale, "adagio.ui.export.error", error.getMessage()));

@@ -3,30 +3,30 @@ package fr.lorlerex.adagio.core.ui.service.synchro.job;
 import static org.nuiton.i18n.I18n.l;
 import static org.nuiton.i18n.I18n.t;
 
-import com.google.common.collect.Multimap;
-
 import fr.lorlerex.adagio.core.AdagioTechnicalException;
-import fr.lorlerex.adagio.core.service.data.synchro.DataSynchroContext;
-import fr.lorlerex.adagio.core.service.data.synchro.DataSynchroDirection;
+import fr.lorlerex.adagio.core.dao.technical.DaoUtils;
 import fr.lorlerex.adagio.core.ui.config.AllegroWebConfiguration;
 import fr.lorlerex.adagio.core.ui.service.ServiceLocator;
 import fr.lorlerex.adagio.core.ui.service.synchro.DataSynchroService;
 import fr.lorlerex.adagio.core.ui.service.synchro.ReferentialSynchroService;
 import fr.lorlerex.adagio.core.ui.service.technical.DatabaseSchemaService;
 import fr.lorlerex.adagio.core.ui.technical.ZipUtils;
-import fr.lorlerex.adagio.core.ui.vo.synchro.SynchroPersonVO;
+import fr.lorlerex.adagio.core.vo.synchro.LightPersonVO;
+import fr.lorlerex.adagio.core.vo.synchro.SynchroImportContextVO;
 import fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionModel;
 import fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionStatus;
-import fr.lorlerex.adagio.synchro.SynchroTechnicalException;
-import fr.lorlerex.adagio.synchro.dao.DaoUtils;
-import fr.lorlerex.adagio.synchro.service.SynchroContext;
-import fr.lorlerex.adagio.synchro.service.SynchroResult;
+import fr.lorlerex.adagio.synchro.service.SynchroDirection;
+import fr.lorlerex.adagio.synchro.service.data.DataSynchroContext;
+import fr.lorlerex.adagio.synchro.service.referential.ReferentialSynchroContext;
+import fr.lorlerex.common.synchro.SynchroTechnicalException;
+import fr.lorlerex.common.synchro.service.SynchroResult;
 
 import java.io.File;
 import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Locale;
 import java.util.Properties;
+import java.util.Set;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.logging.Log;
@@ -34,7 +34,7 @@ import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
 import org.nuiton.util.StringUtil;
 import org.nuiton.util.TimeLog;
-import org.nuiton.util.version.Version;
+import org.nuiton.version.Version;
 
 /**
  * <p>SynchroImportJob class.</p>
@@ -82,12 +82,10 @@ public class SynchroImportJob extends SynchroJob {
      */
     private final Timestamp lastReferentialSynchronizationDate;
     private final Timestamp lastDataSynchronizationDate;
-    private final Timestamp dataSynchronizationStartDate;
-    private final Timestamp dataSynchronizationEndDate;
     /**
-     * Handed to the data context as its primary-key include filter.
+     * Referential restricted to these programs, when not empty.
      */
-    private final Multimap<String, String> dataPkIncludes;
+    private final Set<String> referentialProgramCodes;
 
     private long startTime;
 
@@ -98,38 +96,33 @@ public class SynchroImportJob extends SynchroJob {
      * @param userId a int.
      * @param locale a {@link java.util.Locale} object.
      * @param progressionModel a {@link fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionModel} object.
-     * @param dbVersion a {@link org.nuiton.util.version.Version} object.
+     * @param dbVersion a {@link org.nuiton.version.Version} object.
      * @param outputDirectory a {@link java.io.File} object.
      * @param outputFile a {@link java.io.File} object.
-     * @param doReferentialSynchronization a boolean.
-     * @param lastReferentialSynchronizationDate a {@link java.sql.Timestamp} object.
-     * @param doDataSynchronization a boolean.
-     * @param lastDataSynchronizationDate a {@link java.sql.Timestamp} object.
-     * @param dataSynchronizationStartDate a {@link java.sql.Timestamp} object.
-     * @param dataSynchronizationEndDate a {@link java.sql.Timestamp} object.
+     * @param context what to import, and the client's last synchronization dates.
      */
     public SynchroImportJob(String jobId, int userId, Locale locale,
                             SynchroProgressionModel progressionModel,
                             Version dbVersion,
                             File outputDirectory,
                             File outputFile,
-                            boolean doReferentialSynchronization,
-                            Timestamp lastReferentialSynchronizationDate,
-                            boolean doDataSynchronization,
-                            Timestamp lastDataSynchronizationDate,
-                            Timestamp dataSynchronizationStartDate,
-                            Timestamp dataSynchronizationEndDate,
-                            Multimap<String, String> dataPkIncludes) {
+                            SynchroImportContextVO context) {
         super(jobId, userId, locale, outputFile, progressionModel);
         this.dbVersion = dbVersion;
         this.databaseDirectory = new File(outputDirectory, "db");
-        this.doReferentialSynchronization = doReferentialSynchronization;
-        this.lastReferentialSynchronizationDate = lastReferentialSynchronizationDate;
-        this.doDataSynchronization = doDataSynchronization;
-        this.lastDataSynchronizationDate = lastDataSynchronizationDate;
-        this.dataSynchronizationStartDate = dataSynchronizationStartDate;
-        this.dataSynchronizationEndDate = dataSynchronizationEndDate;
-        this.dataPkIncludes = dataPkIncludes;
+        this.doReferentialSynchronization = context.isWithReferential();
+        this.lastReferentialSynchronizationDate = toTimestamp(context.getReferentialUpdateDate());
+        this.doDataSynchronization = context.isWithData();
+        this.lastDataSynchronizationDate = toTimestamp(context.getDataUpdateDate());
+        this.referentialProgramCodes = context.getReferentialProgramCodes();
+    }
+
+    public Version getDbVersion() {
+        return dbVersion;
+    }
+
+    private static Timestamp toTimestamp(java.util.Date date) {
+        return date == null ? null : new Timestamp(date.getTime());
     }
 
     /**
@@ -145,7 +138,7 @@ public class SynchroImportJob extends SynchroJob {
 
             if (importLog.isInfoEnabled()) {
                 // The person lookup is done only when the line is actually logged.
-                SynchroPersonVO person = ServiceLocator.instance().getPersonService().getPersonById(userId);
+                LightPersonVO person = getPerson();
                 importLog.info(I18n.t("adagio.ui.log.import.start", jobId, person.getFirstname(), person.getLastname(), userId, doReferentialSynchronization, doDataSynchronization));
             }
 
@@ -215,7 +208,7 @@ public class SynchroImportJob extends SynchroJob {
         if (importLog.isInfoEnabled()) {
             // Elapsed time since startTime, formatted by StringUtil.convertTime.
             long time = System.nanoTime() - startTime;
-            SynchroPersonVO person = ServiceLocator.instance().getPersonService().getPersonById(userId);
+            LightPersonVO person = getPerson();
             String timeString = StringUtil.convertTime(time);
             importLog.info(I18n.t("adagio.ui.log.import.success", jobId, person.getFirstname(), person.getLastname(), userId, timeString, outputFile));
         }
@@ -231,7 +224,7 @@ public class SynchroImportJob extends SynchroJob {
         progressionModel.setStatus(SynchroProgressionStatus.NO_DATA);
         if (importLog.isInfoEnabled()) {
             long time = System.nanoTime() - startTime;
-            SynchroPersonVO person = ServiceLocator.instance().getPersonService().getPersonById(userId);
+            LightPersonVO person = getPerson();
             String timeString = StringUtil.convertTime(time);
             importLog.info(I18n.t("adagio.ui.log.import.noData", jobId, person.getFirstname(), person.getLastname(), userId, timeString, outputFile));
         }
@@ -241,7 +234,7 @@ public class SynchroImportJob extends SynchroJob {
     protected void onError(String errorMessage) {
         super.onError(errorMessage);
         if (importLog.isInfoEnabled()) {
-            SynchroPersonVO person = ServiceLocator.instance().getPersonService().getPersonById(userId);
+            LightPersonVO person = getPerson();
             importLog.info(I18n.t("adagio.ui.log.import.error", jobId, person.getFirstname(), person.getLastname(), userId, errorMessage));
         }
     }
@@ -306,11 +299,20 @@ public class SynchroImportJob extends SynchroJob {
 
         // The context targets the new database only after its target properties are replaced
         // below.
-        SynchroContext context = service.createSynchroContext(sourceConnectionProperties,
-                lastReferentialSynchronizationDate);
+        ReferentialSynchroContext context = service.createSynchroContext(sourceConnectionProperties,
+                SynchroDirection.IMPORT_SERVER2TEMP,
+                userId,
+                lastReferentialSynchronizationDate,
+                false, // simulate
+                true); // deleteTmpTables
+
+        // Restrict to the requested programs
+        if (referentialProgramCodes != null && !referentialProgramCodes.isEmpty()) {
+            context.setProgramCodes(referentialProgramCodes);
+        }
 
         // Update target connection properties
-        context.getTarget().setProperties(targetConnectionProperties);
+        context.getTarget().putAllProperties(targetConnectionProperties);
 
         SynchroResult result = context.getResult();
 
@@ -370,19 +372,14 @@ public class SynchroImportJob extends SynchroJob {
         DataSynchroService service = ServiceLocator.instance().getDataSynchroService();
 
         DataSynchroContext context = service.createSynchroContext(sourceConnectionProperties,
-                DataSynchroDirection.IMPORT_SERVER2TEMP,
+                SynchroDirection.IMPORT_SERVER2TEMP,
                 personId,
-                lastDataSynchronizationDate);
-
-        // Update start/end period
-        context.setDataStartDate(this.dataSynchronizationStartDate);
-        context.setDataEndDate(this.dataSynchronizationEndDate);
-
-        // Update PK filters
-        context.setPkIncludes(this.dataPkIncludes);
+                lastDataSynchronizationDate,
+                true, // enableInsert
+                true); // enableUpdate
 
         // Update target connection properties
-        context.getTarget().setProperties(targetConnectionProperties);
+        context.getTarget().putAllProperties(targetConnectionProperties);
 
         SynchroResult result = context.getResult();
 
@@ -457,7 +454,7 @@ public class SynchroImportJob extends SynchroJob {
         try {
             // The parent of the db directory is compressed, so the zip holds the "db" folder
             // itself. The directory is then removed even if the zip had no errors to report.
-            ZipUtils.compressFilesInPath(dbDirectory.getParentFile(), outputZipFile, true);
+            ZipUtils.compressFilesInPath(dbDirectory.getParentFile().getPath(), outputZipFile, true);
             FileUtils.deleteQuietly(dbDirectory.getParentFile());
         } catch (IOException e) {
             throw new AdagioTechnicalException(t("adagio.ui.import.deployFile.compressDb.error"), e);

@@ -6,14 +6,20 @@ import static org.nuiton.i18n.I18n.t;
 import fr.lorlerex.adagio.core.AdagioTechnicalException;
 import fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionModel;
 import fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionStatus;
-import fr.lorlerex.adagio.synchro.SynchroTechnicalException;
-import fr.lorlerex.adagio.synchro.config.SynchroConfiguration;
-import fr.lorlerex.adagio.synchro.dao.DaoUtils;
-import fr.lorlerex.adagio.synchro.type.ProgressionModel;
+import fr.lorlerex.adagio.core.dao.technical.DaoUtils;
+import fr.lorlerex.adagio.core.ui.config.AllegroWebConfiguration;
+import fr.lorlerex.adagio.core.ui.service.ServiceLocator;
+import fr.lorlerex.adagio.core.vo.synchro.LightPersonVO;
+import fr.lorlerex.common.synchro.SynchroTechnicalException;
+import fr.lorlerex.common.synchro.config.SynchroConfiguration;
+import fr.lorlerex.common.synchro.dao.Daos;
+import fr.lorlerex.common.synchro.service.SynchroDatabaseConfiguration;
+import fr.lorlerex.common.synchro.type.ProgressionModel;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.File;
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Locale;
 import java.util.Properties;
@@ -40,6 +46,8 @@ public abstract class SynchroJob implements Runnable {
 
     protected final SynchroConfiguration config;
 
+    protected final AllegroWebConfiguration serverConfig;
+
     protected final String jobId;
     protected final int userId;
     protected final Locale locale;
@@ -60,6 +68,7 @@ public abstract class SynchroJob implements Runnable {
         this.progressionModel = progressionModel;
         // Configuration is a singleton read once per job.
         this.config = SynchroConfiguration.getInstance();
+        this.serverConfig = AllegroWebConfiguration.getInstance();
     }
 
     public SynchroProgressionModel getProgressionModel() {
@@ -82,6 +91,15 @@ public abstract class SynchroJob implements Runnable {
     abstract public void run();
 
     /**
+     * The job's person, for the log lines; an empty one when the user is unknown (the install
+     * job has no user).
+     */
+    protected LightPersonVO getPerson() {
+        LightPersonVO person = ServiceLocator.instance().getPersonService().getLightPersonById(userId);
+        return person != null ? person : new LightPersonVO();
+    }
+
+    /**
      * <p>checkConnections.</p>
      *
      * @param dbDirectory a {@link java.io.File} object.
@@ -101,7 +119,7 @@ public abstract class SynchroJob implements Runnable {
 
             // The target is checked first. A failure on either side throws before any import step
             // touches the databases.
-            boolean isValidTargetConnection = DaoUtils.isValidConnectionProperties(targetConnectionProperties);
+            boolean isValidTargetConnection = isValidConnectionProperties(targetConnectionProperties);
             if (!isValidTargetConnection) {
                 throw new AdagioTechnicalException(t("adagio.ui.synchro.targetConnection.check.error"));
             }
@@ -116,7 +134,7 @@ public abstract class SynchroJob implements Runnable {
                 log.debug(t("adagio.ui.connection.username", config.getImportJdbcUsername()));
             }
 
-            boolean isValidSourceConnection = DaoUtils.isValidConnectionProperties(sourceConnectionProperties);
+            boolean isValidSourceConnection = isValidConnectionProperties(sourceConnectionProperties);
             if (!isValidSourceConnection) {
                 throw new AdagioTechnicalException(t("adagio.ui.synchro.sourceConnection.check.error"));
             }
@@ -133,9 +151,21 @@ public abstract class SynchroJob implements Runnable {
     }
 
     /**
+     * True when a connection can be opened with the given properties.
+     */
+    protected boolean isValidConnectionProperties(Properties connectionProperties) {
+        try (Connection connection = Daos.createConnection(new SynchroDatabaseConfiguration(connectionProperties, false))) {
+            return connection != null;
+        } catch (SQLException e) {
+            log.warn(e.getMessage());
+            return false;
+        }
+    }
+
+    /**
      * <p>addProgressionListeners.</p>
      *
-     * @param synchroProgressionModel a {@link fr.lorlerex.adagio.synchro.type.ProgressionModel} object.
+     * @param synchroProgressionModel a {@link fr.lorlerex.common.synchro.type.ProgressionModel} object.
      * @param progressionModelOffset a int.
      * @param progressionCount a int.
      */

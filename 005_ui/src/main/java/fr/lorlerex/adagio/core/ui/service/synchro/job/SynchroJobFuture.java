@@ -5,7 +5,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import org.springframework.util.concurrent.ListenableFuture;
+import org.springframework.util.concurrent.FailureCallback;
 import org.springframework.util.concurrent.ListenableFutureCallback;
+import org.springframework.util.concurrent.SuccessCallback;
 
 /**
  * A {@link ListenableFuture} that delegates to another future, and keeps a reference to its synchro job.
@@ -37,6 +39,11 @@ public class SynchroJobFuture implements ListenableFuture<SynchroJob> {
     @Override
     public void addCallback(ListenableFutureCallback<? super SynchroJob> callback) {
         delegate.addCallback(callback);
+    }
+
+    @Override
+    public void addCallback(SuccessCallback<? super SynchroJob> successCallback, FailureCallback failureCallback) {
+        delegate.addCallback(successCallback, failureCallback);
     }
 
     /**

@@ -47,6 +47,11 @@ public interface SynchroJobService {
     SynchroImportJob startImport(String synchroJobId, int userId, Locale locale, SynchroImportContextVO context);
 
     /**
+     * Start the job that builds the install database (referential only).
+     */
+    SynchroNewInstallDbJob startNewInstallDb(String synchroJobId, Locale locale);
+
+    /**
      * <p>startExport.</p>
      *
      * @param synchroJobId a {@link java.lang.String} object.
@@ -63,6 +68,11 @@ public interface SynchroJobService {
      * @param jobId a {@link java.lang.String} object.
      */
     void stopJob(String jobId);
+
+    /**
+     * Delete the import output file, once the client has taken it.
+     */
+    void acknowledge(int userId, Locale locale, SynchroImportContextVO context);
 
     /**
      * <p>getJobById.</p>
