@@ -1,0 +1,52 @@
+package fr.lorlerex.adagio.core.dao.data.survey.activity;
+
+/**
+ * Daily activity calendar
+ */
+public abstract class DailyActivityCalendar implements java.io.Serializable {
+
+    /**
+     * The serial version UID of this class. Needed for serialization.
+     */
+    private static final long serialVersionUID = 932693041199371924L;
+
+    private java.lang.Integer id;
+
+    public java.lang.Integer getId() {
+        return this.id;
+    }
+
+    public void setId(java.lang.Integer idIn) {
+        this.id = idIn;
+    }
+
+    /**
+     * Two instances are equal when their id is set and the same.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof DailyActivityCalendar)) {
+            return false;
+        }
+        final DailyActivityCalendar that = (DailyActivityCalendar) object;
+        return this.id != null && this.id.equals(that.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return 29 * (id == null ? 0 : id.hashCode());
+    }
+
+    public static final class Factory {
+
+        /**
+         * Constructs a new instance of {@link DailyActivityCalendar}.
+         */
+        public static DailyActivityCalendar newInstance() {
+            return new DailyActivityCalendarImpl();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package fr.lorlerex.adagio.core.dao.data.survey.landing;
+
+/**
+ * Observed landing
+ */
+public abstract class ObservedLanding implements java.io.Serializable {
+
+    /**
+     * The serial version UID of this class. Needed for serialization.
+     */
+    private static final long serialVersionUID = 3878949349573269118L;
+
+    private java.lang.Integer id;
+
+    public java.lang.Integer getId() {
+        return this.id;
+    }
+
+    public void setId(java.lang.Integer idIn) {
+        this.id = idIn;
+    }
+
+    /**
+     * Two instances are equal when their id is set and the same.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ObservedLanding)) {
+            return false;
+        }
+        final ObservedLanding that = (ObservedLanding) object;
+        return this.id != null && this.id.equals(that.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return 29 * (id == null ? 0 : id.hashCode());
+    }
+
+    public static final class Factory {
+
+        /**
+         * Constructs a new instance of {@link ObservedLanding}.
+         */
+        public static ObservedLanding newInstance() {
+            return new ObservedLandingImpl();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package fr.lorlerex.adagio.core.dao.data.batch.denormalized;
+
+/**
+ * Denormalized batch
+ */
+public abstract class DenormalizedBatch implements java.io.Serializable {
+
+    /**
+     * The serial version UID of this class. Needed for serialization.
+     */
+    private static final long serialVersionUID = 2764132933624358569L;
+
+    private java.lang.Integer id;
+
+    public java.lang.Integer getId() {
+        return this.id;
+    }
+
+    public void setId(java.lang.Integer idIn) {
+        this.id = idIn;
+    }
+
+    /**
+     * Two instances are equal when their id is set and the same.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof DenormalizedBatch)) {
+            return false;
+        }
+        final DenormalizedBatch that = (DenormalizedBatch) object;
+        return this.id != null && this.id.equals(that.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return 29 * (id == null ? 0 : id.hashCode());
+    }
+
+    public static final class Factory {
+
+        /**
+         * Constructs a new instance of {@link DenormalizedBatch}.
+         */
+        public static DenormalizedBatch newInstance() {
+            return new DenormalizedBatchImpl();
+        }
+    }
+}
