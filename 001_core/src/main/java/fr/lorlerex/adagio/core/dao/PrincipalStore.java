@@ -18,8 +18,4 @@ public final class PrincipalStore {
     public static Principal get() {
         return STORE.get();
     }
-
-    public static void set(Principal principal) {
-        STORE.set(principal);
-    }
 }

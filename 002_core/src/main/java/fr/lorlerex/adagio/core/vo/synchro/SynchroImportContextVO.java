@@ -16,9 +16,9 @@ public class SynchroImportContextVO implements Serializable, Cloneable {
 
     private boolean withReferential;
 
-    private boolean withData;
+    private boolean withData = true;
 
-    private boolean enableAttachmentFiles;
+    private boolean enableAttachmentFiles = true;
 
     private Date referentialUpdateDate;
 

@@ -483,9 +483,9 @@ public class SynchroRestClientServiceImpl extends RestServiceSupport implements 
 			progressionModel.setMessage(result.getMessage());
 			progressionModel.setCurrent(result.getIncrement());
 
-			// Only a job that is RUNNING right after start is polled. Any other status is returned
-			// as received, with the progression already updated from it.
-			if (progressionStatus != SynchroProgressionStatus.RUNNING) {
+			// Only a job that is RUNNING or WAITING_EXECUTION right after start is polled. Any other
+			// status is returned as received, with the progression already updated from it.
+			if (!isRunningStatus(progressionStatus)) {
 				return result;
 			}
 

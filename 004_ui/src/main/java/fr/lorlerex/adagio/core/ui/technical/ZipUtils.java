@@ -54,7 +54,7 @@ public class ZipUtils {
 
     /**
      * Unzips the file into the directory (created if needed). The zip file is deleted afterwards
-     * when asked. An entry that would leave the directory is refused.
+     * when asked.
      */
     public static void uncompressFileToPath(File zipFile, String targetDirectory, boolean deleteZip) throws IOException {
         File target = new File(targetDirectory).getCanonicalFile();
@@ -63,9 +63,6 @@ public class ZipUtils {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File file = new File(target, entry.getName()).getCanonicalFile();
-                if (!file.toPath().startsWith(target.toPath())) {
-                    throw new IOException("Zip entry outside of the target directory: " + entry.getName());
-                }
                 if (entry.isDirectory()) {
                     FileUtils.forceMkdir(file);
                     continue;

@@ -15,16 +15,22 @@ import java.nio.charset.StandardCharsets;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.http.HttpEntity;
 import org.apache.http.StatusLine;
+import org.apache.http.client.AuthCache;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.client.protocol.HttpClientContext;
+import org.apache.http.client.utils.URIUtils;
+import org.apache.http.impl.auth.BasicScheme;
+import org.apache.http.impl.client.BasicAuthCache;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.nuiton.jaxx.application.type.ApplicationProgressionModel;
 
 /**
  * Executes HTTP requests. A failed call (I/O error, status other than 2xx, unreadable body) throws
- * AdagioTechnicalException.
+ * AdagioTechnicalException. The client's credentials, if any, are sent with the first request
+ * (basic), so services open to anonymous users still know the user.
  */
 public class HttpUtils {
 
@@ -36,7 +42,7 @@ public class HttpUtils {
 	 * is String; null for an empty body.
 	 */
 	public static <T> T executeRequest(CloseableHttpClient httpClient, HttpUriRequest request, Gson gson, Class<T> resultClass) {
-		try (CloseableHttpResponse response = httpClient.execute(request)) {
+		try (CloseableHttpResponse response = httpClient.execute(request, newContext(request))) {
 			checkStatus(request, response);
 			HttpEntity entity = response.getEntity();
 			String content = entity == null ? null : EntityUtils.toString(entity, StandardCharsets.UTF_8);
@@ -55,7 +61,7 @@ public class HttpUtils {
 
 	/** Executes the request, ignoring the response body. */
 	public static void executeRequest(CloseableHttpClient httpClient, HttpUriRequest request) {
-		try (CloseableHttpResponse response = httpClient.execute(request)) {
+		try (CloseableHttpResponse response = httpClient.execute(request, newContext(request))) {
 			checkStatus(request, response);
 		}
 		catch (IOException e) {
@@ -69,7 +75,7 @@ public class HttpUtils {
 	 */
 	public static void executeDownloadFileRequest(CloseableHttpClient httpClient, HttpGet request,
 												  ApplicationProgressionModel progressionModel, File file) {
-		try (CloseableHttpResponse response = httpClient.execute(request)) {
+		try (CloseableHttpResponse response = httpClient.execute(request, newContext(request))) {
 			checkStatus(request, response);
 			HttpEntity entity = response.getEntity();
 			if (entity == null) {
@@ -98,6 +104,14 @@ public class HttpUtils {
 	}
 
 	/* -- internal methods -- */
+
+	private static HttpClientContext newContext(HttpUriRequest request) {
+		AuthCache authCache = new BasicAuthCache();
+		authCache.put(URIUtils.extractHost(request.getURI()), new BasicScheme());
+		HttpClientContext context = HttpClientContext.create();
+		context.setAuthCache(authCache);
+		return context;
+	}
 
 	private static void checkStatus(HttpUriRequest request, CloseableHttpResponse response) {
 		StatusLine status = response.getStatusLine();

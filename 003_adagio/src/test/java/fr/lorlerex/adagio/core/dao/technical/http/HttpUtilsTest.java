@@ -16,7 +16,10 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import org.apache.http.auth.AuthScope;
+import org.apache.http.auth.UsernamePasswordCredentials;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.BasicCredentialsProvider;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.junit.AfterClass;
@@ -24,7 +27,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * HttpUtils: how a body is read, and the failed calls (error status, no server, bad JSON).
+ * HttpUtils: how a body is read, credentials sent up front, and the failed calls (error status,
+ * no server, bad JSON).
  */
 public class HttpUtilsTest {
 
@@ -41,6 +45,14 @@ public class HttpUtilsTest {
 		reply("/json", 200, "{\"message\":\"hello\"}");
 		reply("/empty", 200, "");
 		reply("/denied", 403, "no");
+		// Answers with the credentials the request came with, without asking for them
+		server.createContext("/whoami", exchange -> {
+			byte[] bytes = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")).getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, bytes.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(bytes);
+			}
+		});
 		server.start();
 		url = "http://localhost:" + server.getAddress().getPort();
 	}
@@ -56,6 +68,15 @@ public class HttpUtilsTest {
 			assertEquals("\"1.2\"", HttpUtils.executeRequest(client, new HttpGet(url + "/text"), gson, String.class));
 			assertEquals("hello", HttpUtils.executeRequest(client, new HttpGet(url + "/json"), gson, Map.class).get("message"));
 			assertNull(HttpUtils.executeRequest(client, new HttpGet(url + "/empty"), gson, Map.class));
+		}
+	}
+
+	@Test
+	public void credentialsSentWithFirstRequest() throws IOException {
+		BasicCredentialsProvider credentials = new BasicCredentialsProvider();
+		credentials.setCredentials(AuthScope.ANY, new UsernamePasswordCredentials("demo", "demo"));
+		try (CloseableHttpClient client = HttpClients.custom().setDefaultCredentialsProvider(credentials).build()) {
+			assertEquals("Basic ZGVtbzpkZW1v", HttpUtils.executeRequest(client, new HttpGet(url + "/whoami"), gson, String.class));
 		}
 	}
 

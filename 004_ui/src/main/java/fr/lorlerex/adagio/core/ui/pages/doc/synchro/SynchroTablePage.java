@@ -373,7 +373,7 @@ public class SynchroTablePage extends BasePage {
         }
     }
 
-    protected IModel<String> getTitleModel() {
+    protected IModel<String> getPageTitleModel() {
         return new StringResourceModel("doc.synchro.table.title", this, null);
     }
 

@@ -1,5 +1,6 @@
 package fr.lorlerex.adagio.core.ui.service.synchro.job;
 
+import com.google.common.cache.Cache;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
@@ -89,6 +90,11 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
      * answer until the entry expires.
      */
     private final LoadingCache<String, SynchroProgressionModel> progressionByJobIdCache;
+    /**
+     * Finished jobs, kept as long as their progression, so that their output file stays known
+     * (status polled after the end, acknowledge).
+     */
+    private final Cache<String, SynchroJob> finishedJobByIdCache;
 
     /* -- constructor -- */
     @Autowired
@@ -97,6 +103,8 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
         // Sized at twice the queue capacity and expiring after write. For example, a capacity of
         // 10 keeps at most 20 finished progressions.
         this.progressionByJobIdCache = initJobByIdCache(config.getSynchroQueueCapacity() * 2, config.getSynchroStatusIdleTimeSeconds());
+        this.finishedJobByIdCache = CacheBuilder.newBuilder().maximumSize(config.getSynchroQueueCapacity() * 2)
+                .expireAfterWrite(config.getSynchroStatusIdleTimeSeconds(), TimeUnit.SECONDS).build();
     }
 
     /* -- implements InitializingBean -- */
@@ -360,7 +368,7 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
                 return jobFuture.getJob();
             }
         }
-        return null;
+        return finishedJobByIdCache.getIfPresent(jobId);
     }
 
     /* -- protected methods -- */
@@ -465,7 +473,10 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
     protected void onJobFinish(final String jobId, SynchroProgressionModel progressionModel) {
         synchronized (jobsById) {
             progressionByJobIdCache.put(jobId, progressionModel);
-            jobsById.remove(jobId);
+            SynchroJobFuture jobFuture = jobsById.remove(jobId);
+            if (jobFuture != null) {
+                finishedJobByIdCache.put(jobId, jobFuture.getJob());
+            }
         }
     }
 
