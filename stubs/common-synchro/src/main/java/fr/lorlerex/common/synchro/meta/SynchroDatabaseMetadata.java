@@ -9,7 +9,6 @@ import fr.lorlerex.common.synchro.service.SynchroDatabaseConfiguration;
 
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -81,10 +80,6 @@ public class SynchroDatabaseMetadata {
     /** The loaded table, or null. */
     public SynchroTableMetadata getTable(String tableName) {
         return tables.get(tableName.toUpperCase());
-    }
-
-    public Set<String> getLoadedTableNames() {
-        return Collections.unmodifiableSet(tables.keySet());
     }
 
     public Connection getConnection() {

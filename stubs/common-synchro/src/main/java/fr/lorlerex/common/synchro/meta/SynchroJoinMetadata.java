@@ -24,22 +24,6 @@ public class SynchroJoinMetadata {
         this.valid = valid;
     }
 
-    public String getPkTableName() {
-        return pkTableName;
-    }
-
-    public String getPkColumnName() {
-        return pkColumnName;
-    }
-
-    public String getFkTableName() {
-        return fkTableName;
-    }
-
-    public String getFkColumnName() {
-        return fkColumnName;
-    }
-
     /** True when the owner table is the referenced (parent) side, so the other table is a child. */
     public boolean isChild() {
         return child;

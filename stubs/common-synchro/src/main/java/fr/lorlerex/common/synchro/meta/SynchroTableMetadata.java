@@ -192,18 +192,6 @@ public class SynchroTableMetadata {
         return withUpdateDateColumn;
     }
 
-    public List<SynchroJoinMetadata> getJoins() {
-        return joins;
-    }
-
-    public List<SynchroJoinMetadata> getChildJoins() {
-        return childJoins;
-    }
-
-    public List<SynchroJoinMetadata> getParentJoins() {
-        return parentJoins;
-    }
-
     /** One string for the values of a primary key, in key order. */
     public String toPkStr(List<Object> pk) {
         return Joiner.on(PK_SEPARATOR).useForNull("").join(pk);
