@@ -81,6 +81,8 @@ public class CoreServicesTest {
     @Test
     public void openPersonSession() throws Exception {
         PersonSessionService service = getService("personSessionService", PersonSessionService.class);
+        // None yet: 0, from which the referential synchronisation opens one
+        assertEquals(0, service.getPersonSessionIdByPerson(2));
         int sessionId = service.initPersonSession(2);
         assertEquals(sessionId, service.getPersonSessionIdByPerson(2));
     }

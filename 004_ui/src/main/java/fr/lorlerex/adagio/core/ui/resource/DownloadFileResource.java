@@ -82,7 +82,7 @@ public class DownloadFileResource extends AbstractResource {
         // Properties files are marked as text; every other file is sent with a generic download
         // type.
         if (FilenameUtils.isExtension(file.getName(), "properties")) {
-            contentType = MimeTypeUtils.TEXT_PLAIN.getType();
+            contentType = MimeTypeUtils.TEXT_PLAIN_VALUE;
         }
 
         resourceResponse.setContentType(contentType);

@@ -125,6 +125,18 @@ public class WebPagesTest {
             tester.executeBehavior(tester.getLastRenderedPage().getBehaviors(AbstractAjaxTimerBehavior.class).get(0));
         }
         assertTrue(tester.getLastResponseAsString().contains("Referential last update date:"));
+
+        // Refresh again, then a new install database: the refresh's timer ends all the same
+        tester.executeAjaxEvent("form:refreshLastUpdateDateButton", "click");
+        Thread.sleep(1000);
+        tester.executeAjaxEvent("form:newInstallDbButton", "click");
+        AbstractAjaxTimerBehavior timer = tester.getLastRenderedPage().getBehaviors(AbstractAjaxTimerBehavior.class).get(0);
+        for (int i = 0; i < 100 && !timer.isStopped(); i++) {
+            Thread.sleep(100);
+            tester.executeBehavior(timer);
+        }
+        assertTrue(timer.isStopped());
+        UiTestSupport.waitForJob(tester.getSession().getId());
     }
 
     @Test

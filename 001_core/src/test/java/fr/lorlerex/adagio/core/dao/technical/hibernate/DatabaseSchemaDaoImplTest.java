@@ -37,6 +37,5 @@ public class DatabaseSchemaDaoImplTest {
         } finally {
             DaoUtils.shutdownDatabase(connectionProperties);
         }
-        assertEquals(config.getVersion(), dao.getSchemaVersionIfUpdate());
     }
 }

@@ -251,7 +251,7 @@ public class ToolsPage extends BasePage {
     }
 
     protected void startNewInstallDb(AjaxRequestTarget target) {
-        isRefreshLastUpdateRunning = true;
+        isNewInstallDbRunning = true;
 
         AllegroWebSession session = getWebSession();
         SynchroNewInstallDbJob job = ServiceLocator.instance().getSynchroJobService()

@@ -16,7 +16,6 @@ import javax.sql.DataSource;
 
 import org.hibernate.dialect.Dialect;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 import org.springframework.jdbc.datasource.SingleConnectionDataSource;
@@ -60,7 +59,7 @@ public class PersonSessionSynchroJdbcDaoImpl implements PersonSessionSynchroJdbc
         }
     }
 
-    /** The last session of the person; EmptyResultDataAccessException if the person has none. */
+    /** The last session of the person; 0 if the person has none. */
     @Override
     public int getPersonSessionIdByPerson(Properties connectionProperties, int personId) {
         SingleConnectionDataSource otherDataSource = createDataSource(connectionProperties);
@@ -68,10 +67,7 @@ public class PersonSessionSynchroJdbcDaoImpl implements PersonSessionSynchroJdbc
             List<Integer> ids = template(otherDataSource).queryForList(
                     "SELECT ID FROM PERSON_SESSION WHERE PERSON_FK = :personId ORDER BY ID DESC",
                     new MapSqlParameterSource("personId", personId), Integer.class);
-            if (ids.isEmpty()) {
-                throw new EmptyResultDataAccessException("No session for person " + personId, 1);
-            }
-            return ids.get(0);
+            return ids.isEmpty() ? 0 : ids.get(0);
         } finally {
             destroy(otherDataSource);
         }

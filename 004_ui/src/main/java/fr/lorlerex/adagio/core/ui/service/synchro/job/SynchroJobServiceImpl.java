@@ -243,9 +243,10 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
 
     @Override
     public void stopJob(String jobId) {
-        // An unknown or already finished id does nothing. A running job is interrupted.
+        // An unknown or already finished id does nothing. A running job is stopped and interrupted.
         SynchroJobFuture job = jobsById.get(jobId);
         if (job != null) {
+            job.getJob().stop();
             job.cancel(true /*mayInterruptIfRunning*/);
         }
     }

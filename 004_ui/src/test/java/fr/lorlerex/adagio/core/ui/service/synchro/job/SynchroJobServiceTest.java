@@ -10,6 +10,7 @@ import fr.lorlerex.adagio.core.ui.UiTestSupport;
 import fr.lorlerex.adagio.core.ui.config.AllegroWebConfiguration;
 import fr.lorlerex.adagio.core.ui.service.ServiceLocator;
 import fr.lorlerex.adagio.core.vo.synchro.SynchroImportContextVO;
+import fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionModel;
 import fr.lorlerex.adagio.core.vo.synchro.SynchroProgressionStatus;
 
 import java.io.File;
@@ -25,6 +26,7 @@ import java.util.concurrent.CountDownLatch;
 import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Test;
+import org.nuiton.i18n.I18n;
 
 /**
  * The jobs of the synchro job service: install database at start-up, new local database of a user.
@@ -79,6 +81,24 @@ public class SynchroJobServiceTest {
         // Landings: only the one the user recorded
         assertEquals(1, count(zip, "SELECT COUNT(*) FROM LANDING"));
         assertEquals(1, count(zip, "SELECT ID FROM LANDING"));
+    }
+
+    @Test
+    public void stopEndsRunningJob() throws Exception {
+        CountDownLatch latch = new CountDownLatch(1);
+        ServiceLocator.instance().getTaskExecutor().submit(() -> { latch.await(); return null; });
+        SynchroImportJob job = service.startImport("imp-test-stop", 1, Locale.UK);
+        // Stopped as soon as it runs: the new database's statements follow before any progress step
+        job.getProgressionModel().addPropertyChangeListener(event -> {
+            if (event.getNewValue() == SynchroProgressionStatus.RUNNING) {
+                service.stopJob("imp-test-stop");
+            }
+        });
+        latch.countDown();
+
+        SynchroProgressionModel progression = UiTestSupport.waitForJob("imp-test-stop");
+        assertEquals(SynchroProgressionStatus.FAILED, progression.getStatus());
+        assertEquals(I18n.t("adagio.ui.synchro.stopped"), progression.getMessage());
     }
 
     @Test

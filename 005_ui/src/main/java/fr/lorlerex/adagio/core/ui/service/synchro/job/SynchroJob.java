@@ -52,6 +52,8 @@ public abstract class SynchroJob implements Runnable {
     protected final int userId;
     protected final Locale locale;
     protected final File outputFile;
+    /** Set by {@link #stop()}: a database statement may clear the thread's interrupt flag. */
+    private volatile boolean stopRequested;
 
     /**
      * <p>Constructor for SynchroJob.</p>
@@ -85,6 +87,10 @@ public abstract class SynchroJob implements Runnable {
 
     public Locale getLocale() {
         return locale;
+    }
+
+    public void stop() {
+        stopRequested = true;
     }
 
     /** {@inheritDoc} */
@@ -315,7 +321,7 @@ public abstract class SynchroJob implements Runnable {
     protected void checkJobInterruption() {
         // Thread.interrupted() clears the flag. The exception then carries the stop, and import
         // methods translate it into a FAILED status after shutting the target down.
-        if (Thread.interrupted()) {
+        if (Thread.interrupted() || stopRequested) {
 
             if (log.isInfoEnabled()) {
                 log.info(t("adagio.ui.synchro.stopping"));
