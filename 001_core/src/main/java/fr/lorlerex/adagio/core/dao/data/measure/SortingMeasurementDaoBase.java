@@ -424,8 +424,13 @@ public abstract class SortingMeasurementDaoBase extends HibernateDaoSupport
             // set. getRowNumber is zero-based, so 25 rows give 24 + 1 = 25. A negative row number,
             // as on an empty result, gives 0.
             ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
 
             // Set limite
