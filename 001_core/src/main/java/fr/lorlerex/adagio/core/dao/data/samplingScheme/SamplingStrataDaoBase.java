@@ -501,12 +501,17 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
     protected PaginationResult getPaginationResult(final Query queryObject, final int transform, final int pageNumber, final int pageSize) {
         try {
             final ScrollableResults scrollableResults = queryObject.scroll();
-            // The cursor moves to the last row so that its row number gives the size of the full
-            // result before paging is applied.
-            scrollableResults.last();
+            int totalCount;
+            try {
+                // The cursor moves to the last row so that its row number gives the size of the full
+                // result before paging is applied.
+                scrollableResults.last();
 
-            // Page result set
-            int totalCount = scrollableResults.getRowNumber();
+                // Page result set
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // Row numbers are zero-based and are negative when there are no rows. For example, 25
             // rows give 24, so the count is 25, and an empty result gives 0.
             totalCount = (totalCount >= 0) ? totalCount + 1 : 0;
