@@ -537,10 +537,15 @@ public abstract class LandingDaoBase
 	        // Rows are counted by scrolling before any paging limit is set on the query; setting
 	        // the limits first would cap the count at one page.
 	        ScrollableResults scrollableResults = queryObject.scroll();
+	        int totalCount;
+	        try {
 	        scrollableResults.last();
 			// Row numbers from the scroll start at 0, and are negative when there are no rows.
 			// With 25 rows the last row number is 24, so the total is 25; an empty result gives 0.
-			int totalCount = scrollableResults.getRowNumber();
+			totalCount = scrollableResults.getRowNumber();
+	        } finally {
+	        	scrollableResults.close();
+	        }
 			totalCount = totalCount >= 0 ? totalCount + 1 : 0;
 			if (pageNumber > 0 && pageSize > 0) {
 				queryObject.setFirstResult(calculateFirstResult(pageNumber, pageSize));
