@@ -492,8 +492,13 @@ public abstract class BuyerTypeDaoBase
             final ScrollableResults scrollableResults = queryObject.scroll();
             // Scrolling to the end counts the unpaged result before any limit is set. The cursor's
             // row number is 0-based and negative when there are no rows.
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // For example, 25 rows leave the cursor on row 24, which gives 25. An empty result
             // gives 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
