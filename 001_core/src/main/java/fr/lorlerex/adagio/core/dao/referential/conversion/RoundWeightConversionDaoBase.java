@@ -495,10 +495,16 @@ public abstract class RoundWeightConversionDaoBase extends HibernateDaoSupport i
 
 			// count total items (without limit)
 			final ScrollableResults scrollableResults = queryObject.scroll();
-			// The row count is taken on the unpaged query by moving to the last row. Row numbers
-			// are 0-based and negative for an empty result.
-			scrollableResults.last();
-			int totalCount = scrollableResults.getRowNumber();
+			int totalCount;
+			try {
+				// The row count is taken on the unpaged query by moving to the last row. Row numbers
+				// are 0-based and negative for an empty result.
+				scrollableResults.last();
+				totalCount = scrollableResults.getRowNumber();
+			}
+			finally {
+				scrollableResults.close();
+			}
 			// For example, a cursor on row 9 means 10 rows, and an empty result counts as 0.
 			totalCount = totalCount >= 0 ? totalCount + 1 : 0;
 
