@@ -131,20 +131,20 @@ public abstract class LocationClassification implements java.io.Serializable, Co
     @Override
     public int compareTo(LocationClassification o) {
         int cmp = 0;
-        // With an id, ids alone decide, and the other id must be non-null.
-        if (this.getId() != null) {
+        // When both have an id, ids alone decide.
+        if (this.getId() != null && o.getId() != null) {
             cmp = this.getId().compareTo(o.getId());
         } else {
-            if (this.getName() != null) {
+            if (this.getName() != null && o.getName() != null) {
                 cmp = cmp != 0 ? cmp : this.getName().compareTo(o.getName());
             }
-            if (this.getDescription() != null) {
+            if (this.getDescription() != null && o.getDescription() != null) {
                 cmp = cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription());
             }
-            if (this.getComments() != null) {
+            if (this.getComments() != null && o.getComments() != null) {
                 cmp = cmp != 0 ? cmp : this.getComments().compareTo(o.getComments());
             }
-            if (this.getUpdateDate() != null) {
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
                 cmp = cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate());
             }
         }
