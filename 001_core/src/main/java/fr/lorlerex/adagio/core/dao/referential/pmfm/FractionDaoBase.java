@@ -518,8 +518,13 @@ public abstract class FractionDaoBase
             // The total is counted by scrolling to the last row before the page limits are set.
             // getRowNumber is zero-based and negative when nothing is found, e.g. 10 rows gives 9,
             // so the total is 10.
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             totalCount = (totalCount >= 0 ? totalCount + 1 : 0);
 
             // Add Pagination
