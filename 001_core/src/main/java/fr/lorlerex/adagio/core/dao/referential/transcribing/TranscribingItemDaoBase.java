@@ -443,6 +443,7 @@ public abstract class TranscribingItemDaoBase extends HibernateDaoSupport implem
            
            // Determine the total count
            int totalCount = scrollableResults.getRowNumber();
+           scrollableResults.close();
            // Row numbers are zero-based and -1 when the result is empty. Example: 25 rows leave
            // the cursor at index 24, giving a count of 25; no rows give 0.
            totalCount =  totalCount >= 0 ? totalCount + 1 : 0; // increment the scrollable result set max index (and check if set is not empty)
