@@ -503,9 +503,14 @@ public abstract class TranscribingItemTypeDaoBase
         try {
             // Get total Count : Execute the query to get the number of rows returned
             ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
-            // Get the number of rows
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                // Get the number of rows
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // getRowNumber is zero-based and negative when there is no row. A last index of 41
             // means 42 rows, and an empty result gives 0.
             totalCount = (totalCount >= 0) ? totalCount + 1 : 0; // row number start at 0
