@@ -471,9 +471,16 @@ public abstract class TempPersonSessionVesselDaoBase
             // Scrolling to the last row gives a zero-based row number. Example: 25 rows give 24,
             // so the total is 25. An empty result gives -1, so the total is 0.
             org.hibernate.ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
-            
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try
+            {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            }
+            finally
+            {
+                scrollableResults.close();
+            }
             totalCount = (totalCount >= 0) ? totalCount+1 : 0;
             
             // The limits are set after counting, so totalCount is the full match count rather than
