@@ -529,6 +529,7 @@ public abstract class DepthGradientDaoBase extends HibernateDaoSupport
 			// query.
 			scrollableResults.last();
 			int totalCount = scrollableResults.getRowNumber();
+			scrollableResults.close();
 
 			// The scrollable row number is zero indexed, so increment by 1
 			totalCount = totalCount >= 0 ? totalCount + 1 : 0;
