@@ -533,10 +533,15 @@ public abstract class DistanceToCoastGradientDaoBase extends HibernateDaoSupport
 		try {
 			final ScrollableResults scrollableResults = queryObject
 					.scroll();
-			// Moving to the last row counts all matches while the query still has no paging
-			// limits.
-			scrollableResults.last();
-			int totalCount = scrollableResults.getRowNumber();
+			int totalCount;
+			try {
+				// Moving to the last row counts all matches while the query still has no paging
+				// limits.
+				scrollableResults.last();
+				totalCount = scrollableResults.getRowNumber();
+			} finally {
+				scrollableResults.close();
+			}
 
 			// The scrollable row number is zero indexed, so increment by 1
 			totalCount = totalCount >= 0 ? totalCount + 1 : 0;
