@@ -534,10 +534,15 @@ public abstract class LocationAssociationDaoBase
 		// Compute total count with scrollable cursor
 		ScrollableResults scrollableResults = queryObject.scroll();
 		// The count is read before paging is set, so it covers every matching row.
-		scrollableResults.last();
-		// The row number is zero-based and -1 when there is no row. For example, 25 rows give 24,
-		// which becomes 25, and an empty result gives -1, which becomes 0.
-		int totalCount = scrollableResults.getRowNumber();
+		int totalCount;
+		try {
+			scrollableResults.last();
+			// The row number is zero-based and -1 when there is no row. For example, 25 rows give 24,
+			// which becomes 25, and an empty result gives -1, which becomes 0.
+			totalCount = scrollableResults.getRowNumber();
+		} finally {
+			scrollableResults.close();
+		}
 		// add 1 to total count if results found (first row != null)
 		totalCount = (totalCount >= 0) ? totalCount + 1 : 0;
 		
