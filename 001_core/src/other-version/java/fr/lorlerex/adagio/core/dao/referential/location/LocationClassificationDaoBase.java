@@ -451,10 +451,15 @@ public abstract class LocationClassificationDaoBase
 	protected PaginationResult getPaginationResult(Query queryObject, int transform, int pageNumber, int pageSize) {
 		// Compute total count with scrollable cursor
 		ScrollableResults scrollableResults = queryObject.scroll();
-		scrollableResults.last();
-		// Taken before paging, so it counts all rows. The row number is zero-based and -1 when
-		// empty, so 10 rows give 9 and then 10.
-		int totalCount = scrollableResults.getRowNumber();
+		int totalCount;
+		try {
+			scrollableResults.last();
+			// Taken before paging, so it counts all rows. The row number is zero-based and -1 when
+			// empty, so 10 rows give 9 and then 10.
+			totalCount = scrollableResults.getRowNumber();
+		} finally {
+			scrollableResults.close();
+		}
 		// add 1 to total count if results found (first row != null)
 		totalCount = (totalCount >= 0) ? totalCount + 1 : 0;
 		
