@@ -24,10 +24,10 @@ public class LocationUtils {
         // MEDITERRANEE
         if ((longitude >= 0 && longitude < 42 && latitude >= 30 && latitude<47.5) || (longitude >= -6 && longitude < 0 && latitude >= 35 && latitude<40)) {
             // The Mediterranean zone is tested first, so positions in both zones get an M code.
-            // Floor is applied before doubling, so both counts are even. Example: lat 43.2 and
+            // Floor is applied after doubling, so both counts are whole half degrees. Example: lat 43.2 and
             // long 5.4 give 26 and 22, letter C and rest 2, so the result is "M26C2".
-            double nbdemidegreeLat = Math.floor(latitude - 30) * 2;
-            double nbdemidegreeLong = Math.floor(longitude + 6) *2;
+            double nbdemidegreeLat = Math.floor((latitude - 30) * 2);
+            double nbdemidegreeLong = Math.floor((longitude + 6) *2);
             char letter = new Character((((char) (int) (Math.floor(nbdemidegreeLong/10) + 65))));
             int rest = (int)(nbdemidegreeLong % 10);
             detailledPosition =  "M" + String.valueOf((int)nbdemidegreeLat) + letter + String.valueOf(rest);
