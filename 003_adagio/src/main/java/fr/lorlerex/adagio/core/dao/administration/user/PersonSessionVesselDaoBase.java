@@ -591,6 +591,7 @@ public abstract class PersonSessionVesselDaoBase
             // limits are set, or only the page would be counted.
             scrollableResults.last();
             int totalCount = scrollableResults.getRowNumber();
+            scrollableResults.close();
             // getRowNumber is zero-based and is -1 when there is no current row. Example: a last
             // row at index 41 gives 42, and an empty result gives 0.
             totalCount = totalCount >= 0 ? totalCount+1 : 0;
