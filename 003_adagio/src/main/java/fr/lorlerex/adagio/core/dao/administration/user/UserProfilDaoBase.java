@@ -495,8 +495,13 @@ public abstract class UserProfilDaoBase
             final ScrollableResults scrollableResults = queryObject.scroll();
             // Scrolling to the last row must happen before paging is set, so the count covers the
             // whole result.
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // The row number is zero-based and -1 when empty. Example: last index 9 gives 10, and
             // no rows gives 0.
             totalCount = totalCount >= 0 ? totalCount+1 : 0;
