@@ -561,6 +561,7 @@ public abstract class DenormalisedBatchSortingValueDaoBase
             // only the page.
             scrollableResults.last();
             int totalCount = scrollableResults.getRowNumber();
+            scrollableResults.close();
             // getRowNumber is zero-based and negative when there are no rows: last index 9 gives a
             // count of 10, and no rows gives 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
