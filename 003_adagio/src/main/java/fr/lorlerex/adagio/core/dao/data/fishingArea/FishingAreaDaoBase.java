@@ -494,10 +494,15 @@ public abstract class FishingAreaDaoBase
         try {
             // Get the total count first
             org.hibernate.ScrollableResults scrollableResults = query.scroll();
-            // Counting scrolls to the last row before any limit is placed on the query, so the
-            // total covers every row and not one page.
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                // Counting scrolls to the last row before any limit is placed on the query, so the
+                // total covers every row and not one page.
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // getRowNumber is 0-based and negative on an empty result. For example, 25 rows leave
             // the cursor at 24, giving 25, and no rows give 0.
             totalCount = totalCount >= 0 ?  totalCount + 1 : 0 ; // rowNumber is 0-based
