@@ -527,10 +527,15 @@ public abstract class DeletedItemHistoryDaoBase
         try {
             // Get the total count first
             org.hibernate.ScrollableResults scrollableResults = query.scroll();
-            // The total is taken by scrolling to the end before paging limits are placed on the
-            // query, so it counts all rows.
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                // The total is taken by scrolling to the end before paging limits are placed on the
+                // query, so it counts all rows.
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // Row numbers start at 0, and an empty result gives a negative number. For example,
             // last row 9 means 10 rows, and none means 0.
             totalCount = totalCount >= 0 ?  totalCount + 1 : 0 ; // rowNumber is 0-based
