@@ -369,10 +369,15 @@ public abstract class LandingMeasurementDaoBase extends HibernateDaoSupport impl
 			// The total is counted by scrolling the query before any first-result or max-results
 			// limit is set. Setting the paging limits first would count only one page.
 			org.hibernate.ScrollableResults scrollableResults = queryObject.scroll();
-			scrollableResults.last();
-			// Example: with 25 matching rows the cursor stops on row number 24, which gives a
-			// total of 25. The query runs twice, once here and once for the page.
-			int totalCount =scrollableResults.getRowNumber();
+			int totalCount;
+			try {
+				scrollableResults.last();
+				// Example: with 25 matching rows the cursor stops on row number 24, which gives a
+				// total of 25. The query runs twice, once here and once for the page.
+				totalCount =scrollableResults.getRowNumber();
+			} finally {
+				scrollableResults.close();
+			}
 
 			// row number is zero-based, negative when there are no rows
 			totalCount = totalCount >= 0 ? totalCount + 1 : 0;
