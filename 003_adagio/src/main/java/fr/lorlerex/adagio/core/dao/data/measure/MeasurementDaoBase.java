@@ -302,8 +302,13 @@ public abstract class MeasurementDaoBase extends HibernateDaoSupport implements 
 			// setting them first would count only one page. Example: 25 rows leave the cursor on
 			// row number 24, which gives a total of 25, and the query runs twice.
 			org.hibernate.ScrollableResults scrollableResults = queryObject.scroll();
-			scrollableResults.last();
-			int totalCount =scrollableResults.getRowNumber();
+			int totalCount;
+			try {
+				scrollableResults.last();
+				totalCount =scrollableResults.getRowNumber();
+			} finally {
+				scrollableResults.close();
+			}
 
 			// row number is zero-based, negative when there are no rows
 			totalCount = totalCount >= 0 ? totalCount + 1 : 0;
