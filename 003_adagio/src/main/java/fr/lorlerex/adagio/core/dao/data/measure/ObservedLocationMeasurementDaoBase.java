@@ -421,10 +421,15 @@ public abstract class ObservedLocationMeasurementDaoBase extends HibernateDaoSup
         try {
             // Initialize the scrollable results
             ScrollableResults scrollableResults = queryObject.scroll();
-            // force the position cursor to the last element
-            scrollableResults.last();
-            // Retrieve the totalCount
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                // force the position cursor to the last element
+                scrollableResults.last();
+                // Retrieve the totalCount
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // getRowNumber is zero-based and gives -1 when the scroll is empty. For example, 25
             // rows give a last row number of 24 and a total of 25, and no rows give 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0; // the element count starts at zero
