@@ -493,10 +493,15 @@ public abstract class SampleMeasurementDaoBase
 		try {
 			// The query runs once here, only to count rows, and runs again in list() below.
 			final ScrollableResults scrollableResults = queryObject.scroll();
-			scrollableResults.last();
-			// getRowNumber is 0-based and gives -1 when there is no row. A last row of 41 means 42
-			// rows, and an empty result gives 0.
-			int totalCount = scrollableResults.getRowNumber();
+			int totalCount;
+			try {
+				scrollableResults.last();
+				// getRowNumber is 0-based and gives -1 when there is no row. A last row of 41 means 42
+				// rows, and an empty result gives 0.
+				totalCount = scrollableResults.getRowNumber();
+			} finally {
+				scrollableResults.close();
+			}
 			totalCount = totalCount >= 0 ? totalCount + 1 : 0;
 			if (pageNumber > 0 && pageSize > 0) {
 				// Paging is set only after counting, so the total covers all rows and not just
