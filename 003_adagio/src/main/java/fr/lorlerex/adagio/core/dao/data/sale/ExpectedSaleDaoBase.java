@@ -470,6 +470,7 @@ public abstract class ExpectedSaleDaoBase
             // the cursor on row 44, so totalCount is 45; no match gives 0.
             scrollableResults.last();
             int totalCount = scrollableResults.getRowNumber();
+            scrollableResults.close();
             totalCount = (totalCount >= 0) ? totalCount + 1 : 0;
             
             // Limits are set only after counting, so totalCount covers all matches while the list
