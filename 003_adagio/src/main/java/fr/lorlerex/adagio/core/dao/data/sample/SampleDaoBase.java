@@ -524,10 +524,15 @@ public abstract class SampleDaoBase
         	
         	// Retrieve total while executing scrollable results
             ScrollableResults scrollableResults = queryObject.scroll();
-            // Row numbers are zero-based and -1 when there is no row. Example: 45 matches leave
-            // the cursor on row 44, so totalCount is 45; no match gives 0.
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                // Row numbers are zero-based and -1 when there is no row. Example: 45 matches leave
+                // the cursor on row 44, so totalCount is 45; no match gives 0.
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             totalCount = (totalCount >= 0) ? totalCount + 1 : 0;
             
             // Limits are applied after counting, so totalCount covers all matches while the list
