@@ -520,8 +520,13 @@ public abstract class SaleDaoBase extends HibernateDaoSupport implements SaleDao
 		try {
 			// First, get the total count for all rows EXCLUDING limit
 			ScrollableResults scrollableResults = queryObject.scroll();
-			scrollableResults.last();
-			int totalCount = scrollableResults.getRowNumber();
+			int totalCount;
+			try {
+				scrollableResults.last();
+				totalCount = scrollableResults.getRowNumber();
+			} finally {
+				scrollableResults.close();
+			}
 			// The row number is zero-based, so a last row of 41 means 42 rows. A negative value is
 			// taken as no rows.
 			totalCount = totalCount >= 0 ? totalCount + 1 : 0;
