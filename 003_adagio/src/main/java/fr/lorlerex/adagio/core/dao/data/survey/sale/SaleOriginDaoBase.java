@@ -443,6 +443,7 @@ public abstract class SaleOriginDaoBase extends HibernateDaoSupport implements S
 			ScrollableResults scrollableResults = queryObject.scroll();
 			scrollableResults.last();
 			int totalCount = scrollableResults.getRowNumber();
+			scrollableResults.close();
 			// Zero-based row number: a last row of 9 means 10 rows. A negative value is taken as
 			// no rows.
 			totalCount = totalCount >= 0 ? totalCount + 1 : 0;
