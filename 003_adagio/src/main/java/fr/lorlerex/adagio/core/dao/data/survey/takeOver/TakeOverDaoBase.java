@@ -541,6 +541,7 @@ public abstract class TakeOverDaoBase
             ScrollableResults scrollableResults = queryObject.scroll();
             scrollableResults.last();
             int totalCount = scrollableResults.getRowNumber();
+            scrollableResults.close();
             // Row numbers are zero-based and negative when empty; a last row at index 24 gives 25,
             // no rows give 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
