@@ -460,6 +460,7 @@ public abstract class TransshipmentDaoBase
             ScrollableResults scrollableResults = queryObject.scroll();
             scrollableResults.last();
             int totalCount = scrollableResults.getRowNumber();
+            scrollableResults.close();
             // getRowNumber is zero-based and negative on an empty result: last index 9 gives 10,
             // empty gives 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
