@@ -450,9 +450,14 @@ public abstract class VesselPersonDaoBase extends HibernateDaoSupport implements
         try {
             // Count entities
             ScrollableResults scrollableResults = queryObject.scroll();
-            // Scrolling to the end walks the whole result before any paging is applied.
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                // Scrolling to the end walks the whole result before any paging is applied.
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // getRowNumber is zero-based and gives -1 on an empty result. For example, 25 rows end
             // at row 24, giving a total of 25, and an empty result gives 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
