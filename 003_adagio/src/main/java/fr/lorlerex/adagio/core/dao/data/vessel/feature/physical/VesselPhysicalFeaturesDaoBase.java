@@ -575,8 +575,13 @@ public abstract class VesselPhysicalFeaturesDaoBase
             ScrollableResults scrollableResults = queryObject.scroll();
             // Scrolling to the last row runs the whole query once just to count its rows, before
             // the page limits are set.
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // getRowNumber is zero-based and gives -1 when there are no rows. A last row at index
             // 41 means 42 rows in total, and an empty result gives 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
