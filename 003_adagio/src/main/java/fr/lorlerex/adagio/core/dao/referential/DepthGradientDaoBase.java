@@ -480,8 +480,13 @@ public abstract class DepthGradientDaoBase
             // The full row count is taken before paging is set on the query, so it counts all
             // matches, not just the requested page.
             final ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // getRowNumber is zero-based: 25 rows end on row 24, giving a total of 25. A negative
             // row number means there are no rows and gives 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
