@@ -481,6 +481,7 @@ public abstract class DistanceToCoastGradientDaoBase
             final ScrollableResults scrollableResults = queryObject.scroll();
             scrollableResults.last();
             int totalCount = scrollableResults.getRowNumber();
+            scrollableResults.close();
             // Row numbers start at 0: 10 rows end on row 9, giving a total of 10. A negative row
             // number means the query returned nothing and gives 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
