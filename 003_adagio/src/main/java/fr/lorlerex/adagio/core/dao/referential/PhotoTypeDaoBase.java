@@ -518,6 +518,7 @@ public abstract class PhotoTypeDaoBase
             // getRowNumber is zero-based and negative when there is no row. With 25 rows the last
             // is row 24, giving 25; an empty result gives 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
+            scrollableResults.close();
         
             // Find first + last result
             if (pageNumber > 0 && limit > 0) {
