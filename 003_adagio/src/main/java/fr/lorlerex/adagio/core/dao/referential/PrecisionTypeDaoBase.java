@@ -502,10 +502,15 @@ public abstract class PrecisionTypeDaoBase
         
             // Find total count
             ScrollableResults scrollableResults = queryObject.scroll();
-            // The count scrolls the whole query to its last row. It must run before the paging
-            // limits below, or the total would be capped at the page size.
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                // The count scrolls the whole query to its last row. It must run before the paging
+                // limits below, or the total would be capped at the page size.
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // getRowNumber is zero-based and negative when there is no row. With 12 rows the last
             // is row 11, giving 12; an empty result gives 0.
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
