@@ -274,6 +274,7 @@ public abstract class GroupingDaoBase extends HibernateDaoSupport implements Gro
 			ScrollableResults scrollableResults = queryObject.scroll();
 			scrollableResults.last();
 			int totalCount = scrollableResults.getRowNumber();
+			scrollableResults.close();
 			totalCount = (totalCount >= 0) ? totalCount + 1 : 0;
 
 			if ((pPageNumber > 0) && (pPageSize > 0)) {
