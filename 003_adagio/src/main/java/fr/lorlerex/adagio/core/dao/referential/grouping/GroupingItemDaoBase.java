@@ -343,8 +343,16 @@ public abstract class GroupingItemDaoBase
         try
         {
             ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try
+            {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            }
+            finally
+            {
+                scrollableResults.close();
+            }
             totalCount = (totalCount >= 0) ? (totalCount + 1) : 0;
 
             if ((pPageNumber > 0) && (pPageSize > 0))
