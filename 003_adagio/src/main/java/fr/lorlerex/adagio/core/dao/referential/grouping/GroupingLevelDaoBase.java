@@ -342,10 +342,15 @@ public abstract class GroupingLevelDaoBase extends HibernateDaoSupport implement
             // The total is read by scrolling to the last row before paging limits are set; moving
             // this after setMaxResults would count only one page.
             ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
+            int totalCount;
+            try {
+                scrollableResults.last();
 
-            // Get total, without pagination
-            int totalCount = scrollableResults.getRowNumber();
+                // Get total, without pagination
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // Row numbers are 0-based and -1 when there are no rows: with 25 rows the last is 24,
             // giving 25, and an empty result gives 0.
             totalCount = (totalCount >= 0) ? totalCount + 1 : 0;
