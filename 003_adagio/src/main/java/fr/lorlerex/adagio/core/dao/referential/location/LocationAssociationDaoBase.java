@@ -547,10 +547,15 @@ public abstract class LocationAssociationDaoBase
 		try {		
 			// Count the total number of result
 			ScrollableResults scrollableResults = queryObject.scroll();
-			// The count is taken by scrolling to the last row instead of loading every row. It
-			// must run before the first and max results are set, or it would count only the page.
-			scrollableResults.last();
-			int totalCount = scrollableResults.getRowNumber();
+			int totalCount;
+			try {
+				// The count is taken by scrolling to the last row instead of loading every row. It
+				// must run before the first and max results are set, or it would count only the page.
+				scrollableResults.last();
+				totalCount = scrollableResults.getRowNumber();
+			} finally {
+				scrollableResults.close();
+			}
 			// Row numbers are zero-based, and -1 means no rows. 42 rows give a last row number of
 			// 41, so the total is 42; an empty result gives 0.
 			totalCount = (totalCount >= 0 ? totalCount + 1 : 0);
