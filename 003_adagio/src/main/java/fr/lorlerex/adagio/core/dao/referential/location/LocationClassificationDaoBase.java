@@ -514,8 +514,13 @@ public abstract class LocationClassificationDaoBase
 			ScrollableResults scrollableResults = queryObject.scroll();
 			// The count is taken by scrolling to the last row, before the page limits are set, so
 			// it covers all matching rows.
-			scrollableResults.last();
-			int totalCount = scrollableResults.getRowNumber();
+			int totalCount;
+			try {
+				scrollableResults.last();
+				totalCount = scrollableResults.getRowNumber();
+			} finally {
+				scrollableResults.close();
+			}
 			// Row numbers are zero-based, and -1 means no rows. 7 rows give a last row number of
 			// 6, so the total is 7; an empty result gives 0.
 			totalCount = (totalCount >= 0 ? totalCount + 1 : 0);
