@@ -516,8 +516,16 @@ public abstract class OrderItemDaoBase extends HibernateDaoSupport implements Or
             // The count is taken by scrolling to the last row before paging is set, so it covers
             // every row the query matches, not only the requested page.
             ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try
+            {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            }
+            finally
+            {
+                scrollableResults.close();
+            }
             // getRowNumber is zero-based and negative when nothing matched, so the last row index
             // plus one gives the row count. For 25 rows the last index is 24 and totalCount
             // becomes 25; an empty result gives 0.
