@@ -518,8 +518,16 @@ public abstract class OrderTypeDaoBase extends HibernateDaoSupport implements Or
             // The scroll to the last row happens before first and max results are set, so the
             // total counts all matching rows, not just the page being fetched.
             ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try
+            {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            }
+            finally
+            {
+                scrollableResults.close();
+            }
             // getRowNumber counts from zero and is negative for an empty result, so adding one to
             // the last index gives the total. With 8 matching rows the last index is 7 and
             // totalCount is 8; with none, totalCount is 0.
