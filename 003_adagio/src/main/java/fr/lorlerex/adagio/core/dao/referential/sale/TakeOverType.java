@@ -276,35 +276,35 @@ public abstract class TakeOverType
     @Override
     public int compareTo(TakeOverType o)
     {
-        // When this instance has an id, it is ordered by id alone. Otherwise each non-null field
-        // of this instance is compared in turn: label, name, description, comments, then
-        // updateDate. Status is never used.
+        // When both instances have an id, they are ordered by id alone. Otherwise each field that
+        // is non-null in both instances is compared in turn: label, name, description, comments,
+        // then updateDate. Status is never used.
         int cmp = 0;
-        if (this.getId() != null)
+        if (this.getId() != null && o.getId() != null)
         {
             cmp = this.getId().compareTo(o.getId());
         }
         else
         {
-            if (this.getLabel() != null)
+            if (this.getLabel() != null && o.getLabel() != null)
             {
                 // The guard keeps the first non-zero result, so a later field only breaks ties
                 // left by earlier ones.
                 cmp = (cmp != 0 ? cmp : this.getLabel().compareTo(o.getLabel()));
             }
-            if (this.getName() != null)
+            if (this.getName() != null && o.getName() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
             }
-            if (this.getDescription() != null)
+            if (this.getDescription() != null && o.getDescription() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
             }
-            if (this.getComments() != null)
+            if (this.getComments() != null && o.getComments() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getComments().compareTo(o.getComments()));
             }
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
             }
