@@ -531,12 +531,17 @@ public abstract class TakeOverTypeDaoBase
 
             // Obtains the total count
             final ScrollableResults scrollableResults = queryObject.scroll();
-            // The last row is read before any paging limits are set, so totalCount covers every
-            // match, not just this page.
-            scrollableResults.last();
-            // The row number starts at 0 and is negative when there are no rows. For example, 25
-            // rows leave it at 24, which gives totalCount 25.
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                // The last row is read before any paging limits are set, so totalCount covers every
+                // match, not just this page.
+                scrollableResults.last();
+                // The row number starts at 0 and is negative when there are no rows. For example, 25
+                // rows leave it at 24, which gives totalCount 25.
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             // Cas particulier ou aucun résultat
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;   // or 0 if no rows.
 
