@@ -448,10 +448,15 @@ public abstract class DenormalizedSamplingStrataDaoBase
             // The count is taken by scrolling to the last row before paging is applied, so it
             // covers the whole result.
             org.hibernate.ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
-            // getRowNumber is 0-based and negative on an empty result. With 41 rows the cursor
-            // stops at 40, giving a count of 41; with no rows the count is 0.
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                // getRowNumber is 0-based and negative on an empty result. With 41 rows the cursor
+                // stops at 40, giving a count of 41; with no rows the count is 0.
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             totalCount = totalCount >= 0 ? totalCount + 1 : 0;
             if (pageNumber > 0 && pageSize > 0) {
                 queryObject.setFirstResult(this.calculateFirstResult(pageNumber,pageSize));
