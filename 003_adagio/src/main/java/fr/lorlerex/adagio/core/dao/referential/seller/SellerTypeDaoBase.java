@@ -344,8 +344,13 @@ public abstract class SellerTypeDaoBase extends HibernateDaoSupport implements S
             final int pageSize) {
         try {
             final ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             totalCount = (totalCount >= 0) ? totalCount + 1 : 0;
             // Paging is set only after counting, so totalCount covers all rows and not just the
             // page.
