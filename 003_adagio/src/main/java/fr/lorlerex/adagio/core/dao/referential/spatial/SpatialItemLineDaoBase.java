@@ -391,8 +391,13 @@ public abstract class SpatialItemLineDaoBase extends HibernateDaoSupport
             // Counting happens before paging is applied, so totalCount covers the whole query. Row
             // numbers start at 0: with 25 rows the cursor stops at row 24, giving 25.
             final ScrollableResults scrollableResults = queryObject.scroll();
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
 
             // correct count value. If count is 0, then the ScrollableResult
             // returns -1,
