@@ -496,10 +496,15 @@ public abstract class SpatialItemTypeDaoBase
         try {
 			// Get count
 			ScrollableResults scrollableResults = queryObject.scroll();
-			// The query is scrolled to its last row before any paging is set, so the count covers
-			// the whole result and not just one page.
-			scrollableResults.last();
-			int totalCount = scrollableResults.getRowNumber();
+			int totalCount;
+			try {
+				// The query is scrolled to its last row before any paging is set, so the count covers
+				// the whole result and not just one page.
+				scrollableResults.last();
+				totalCount = scrollableResults.getRowNumber();
+			} finally {
+				scrollableResults.close();
+			}
 			// Row numbers are zero-based, and -1 when there is no row. A last row at index 24
 			// gives 25, and an empty result gives 0.
 			totalCount = (totalCount >= 0) ? totalCount + 1	: 0;
