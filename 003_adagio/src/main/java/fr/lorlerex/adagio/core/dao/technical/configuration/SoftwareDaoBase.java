@@ -484,8 +484,13 @@ public abstract class SoftwareDaoBase
             // Counting runs before paging is set, so it covers every row.
             final org.hibernate.ScrollableResults scrollableResults = queryObject
                     .scroll();
-            scrollableResults.last();
-            int totalCount = scrollableResults.getRowNumber();
+            int totalCount;
+            try {
+                scrollableResults.last();
+                totalCount = scrollableResults.getRowNumber();
+            } finally {
+                scrollableResults.close();
+            }
             totalCount = (totalCount >= 0 ? totalCount + 1 : 0);
             if ((page > 0) && (size > 0)) {
                 queryObject.setFirstResult(calculateFirstResult(page, size));
