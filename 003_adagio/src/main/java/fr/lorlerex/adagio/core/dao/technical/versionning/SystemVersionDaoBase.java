@@ -467,6 +467,7 @@ public abstract class SystemVersionDaoBase
             
             // Calcul total count
             int totalCount = scrollableResults.getRowNumber();
+            scrollableResults.close();
             // The row number is zero-based and is -1 when there are no rows. Example: 25 rows
             // leave the cursor at 24, giving a total of 25; an empty result gives 0.
             totalCount = (totalCount < 0) ? 0 : totalCount + 1;
