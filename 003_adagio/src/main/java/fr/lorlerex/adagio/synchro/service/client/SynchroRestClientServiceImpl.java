@@ -530,9 +530,9 @@ public class SynchroRestClientServiceImpl extends RestServiceSupport implements 
 			progressionModel.setMessage(result.getMessage());
 			progressionModel.setCurrent(result.getIncrement());
 
-			if (progressionStatus != SynchroProgressionStatus.RUNNING) {
-				// Like the data export, only a RUNNING job is polled. Any other status is returned
-				// as received.
+			if (!isRunningStatus(progressionStatus)) {
+				// Like the data export, only a RUNNING or WAITING_EXECUTION job is polled. Any other
+				// status is returned as received.
 				return result;
 			}
 
