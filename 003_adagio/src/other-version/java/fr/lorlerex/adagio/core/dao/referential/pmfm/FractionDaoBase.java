@@ -432,10 +432,18 @@ public abstract class FractionDaoBase extends HibernateDaoSupport implements Fra
 			// The query runs twice. It is scrolled once to count every row, then listed again for
 			// the requested page.
 			org.hibernate.ScrollableResults scrollableResults = queryObject.scroll();
-			scrollableResults.last();
-			// Row numbers are zero-based and -1 when nothing matches. With 25 rows this gives 24,
-			// which becomes a total of 25; an empty result gives 0.
-			int totalCount = scrollableResults.getRowNumber();
+			int totalCount;
+			try
+			{
+				scrollableResults.last();
+				// Row numbers are zero-based and -1 when nothing matches. With 25 rows this gives 24,
+				// which becomes a total of 25; an empty result gives 0.
+				totalCount = scrollableResults.getRowNumber();
+			}
+			finally
+			{
+				scrollableResults.close();
+			}
 			totalCount = totalCount >= 0 ? totalCount + 1 : 0;
 			// Paging limits are set only after counting, so totalCount covers the whole query
 			// rather than just this page.
