@@ -138,13 +138,10 @@ public class AllegroWebConfiguration extends AdagioConfiguration {
         applicationConfig.setDefaultOption(SynchroConfigurationOption.IMPORT_HIBERNATE_DIALECT.getKey(),  String.format("${%s}", AllegroWebConfigurationOption.SERVER_HIBERNATE_DIALECT.getKey()));
         applicationConfig.setDefaultOption(SynchroConfigurationOption.IMPORT_JDBC_DRIVER.getKey(),        String.format("${%s}", AllegroWebConfigurationOption.SERVER_JDBC_DRIVER.getKey()));
         applicationConfig.setDefaultOption(SynchroConfigurationOption.JDBC_URL.getKey(),                  String.format("${%s}", AllegroWebConfigurationOption.CLIENT_JDBC_URL.getKey()));
-        // The catalog copies the literal default of the client option rather than a placeholder. A
-        // client catalog set in the config file is therefore not carried over; the same applies to
-        // the password below.
-        applicationConfig.setDefaultOption(SynchroConfigurationOption.JDBC_CATALOG.getKey(),              AllegroWebConfigurationOption.CLIENT_JDBC_CATALOG.getDefaultValue());
+        applicationConfig.setDefaultOption(SynchroConfigurationOption.JDBC_CATALOG.getKey(),              String.format("${%s}", AllegroWebConfigurationOption.CLIENT_JDBC_CATALOG.getKey()));
         applicationConfig.setDefaultOption(SynchroConfigurationOption.JDBC_SCHEMA.getKey(),               String.format("${%s}", AllegroWebConfigurationOption.CLIENT_JDBC_SCHEMA.getKey()));
         applicationConfig.setDefaultOption(SynchroConfigurationOption.JDBC_USERNAME.getKey(),             String.format("${%s}", AllegroWebConfigurationOption.CLIENT_JDBC_USERNAME.getKey()));
-        applicationConfig.setDefaultOption(SynchroConfigurationOption.JDBC_PASSWORD.getKey(),             AllegroWebConfigurationOption.CLIENT_JDBC_PASSWORD.getDefaultValue());
+        applicationConfig.setDefaultOption(SynchroConfigurationOption.JDBC_PASSWORD.getKey(),             String.format("${%s}", AllegroWebConfigurationOption.CLIENT_JDBC_PASSWORD.getKey()));
         applicationConfig.setDefaultOption(SynchroConfigurationOption.HIBERNATE_DIALECT.getKey(),         String.format("${%s}", AllegroWebConfigurationOption.CLIENT_HIBERNATE_DIALECT.getKey()));
         applicationConfig.setDefaultOption(SynchroConfigurationOption.JDBC_DRIVER.getKey(),               String.format("${%s}", AllegroWebConfigurationOption.CLIENT_JDBC_DRIVER.getKey()));
     }

@@ -73,10 +73,6 @@ public enum AllegroWebConfigurationOption implements ConfigOptionDef {
             n("adagio.ui.config.option.synchro.client.jdbc.username.description"),
             "sa",
             String.class),
-    /**
-     * Synchro JDBC_PASSWORD copies this default literally rather than following the configured
-     * client password.
-     */
     CLIENT_JDBC_PASSWORD(
             "adagio.ui.synchro.client.jdbc.password",
             n("adagio.ui.config.option.synchro.client.jdbc.password.description"),
@@ -87,10 +83,6 @@ public enum AllegroWebConfigurationOption implements ConfigOptionDef {
             n("adagio.config.option.synchro.client.jdbc.schema.description"),
             "PUBLIC",
             String.class),
-    /**
-     * Synchro JDBC_CATALOG copies this default literally, so changing it here changes that option
-     * too.
-     */
     CLIENT_JDBC_CATALOG(
             "adagio.ui.synchro.client.jdbc.catalog",
             n("adagio.ui.config.option.synchro.client.jdbc.catalog.description"),
