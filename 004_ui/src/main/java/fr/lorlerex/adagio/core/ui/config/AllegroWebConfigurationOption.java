@@ -195,7 +195,7 @@ public enum AllegroWebConfigurationOption implements ConfigOptionDef {
             "adagio.ui.security.ad.domain",
             n("adagio.ui.config.option.security.ad.domain.description"),
             "",
-            URL.class,
+            String.class,
             false),
 
     SECURITY_MOCK_USERNAME(
