@@ -47,12 +47,14 @@ public class DataSynchroDatabaseMetadata extends SynchroDatabaseMetadata impleme
         log.info(I18n.t("adagio.ui.meta.data.load", config.getImportJdbcURL(), config.getImportJdbcUsername()));
         // Runs after Spring has injected everything. It prepares metadata only for the import
         // tables of the data schema.
-        prepare(DataSynchroTables.getImportTablesIncludes());
-
-        // Returns the connection to Spring's DataSourceUtils, then closes this object. The
-        // connection is therefore held only while the metadata is being loaded.
-        DataSourceUtils.releaseConnection(getConnection(), dataSource);
-        close();
+        try {
+            prepare(DataSynchroTables.getImportTablesIncludes());
+        } finally {
+            // Returns the connection to Spring's DataSourceUtils, then closes this object. The
+            // connection is therefore held only while the metadata is being loaded.
+            DataSourceUtils.releaseConnection(getConnection(), dataSource);
+            close();
+        }
     }
 
     protected static Connection getConnection(final DataSource dataSource) {
