@@ -78,13 +78,15 @@ public class ReferentialSynchroDatabaseMetadata extends SynchroDatabaseMetadata 
         log.info(I18n.t("adagio.ui.meta.referential.load",
                 synchroConfiguration.getImportJdbcURL(), synchroConfiguration.getImportJdbcUsername()
         ));
-        // Loads metadata only for the referential import tables.
-        prepare(ReferentialSynchroTables.getImportTablesIncludes());
-
-        // Hands the connection back to DataSourceUtils before closing, so it is held only during
-        // loading.
-        DataSourceUtils.releaseConnection(getConnection(), dataSource);
-        close();
+        try {
+            // Loads metadata only for the referential import tables.
+            prepare(ReferentialSynchroTables.getImportTablesIncludes());
+        } finally {
+            // Hands the connection back to DataSourceUtils before closing, so it is held only during
+            // loading.
+            DataSourceUtils.releaseConnection(getConnection(), dataSource);
+            close();
+        }
     }
 
     /** {@inheritDoc} */
