@@ -101,6 +101,16 @@ public class SynchroRestTest {
             assertTrue(e.getCause() instanceof SynchroJobNotFound);
         }
 
+        // An archive without the tables fails, and leaves the central database open for the next export
+        File badDir = new File(localDb.getParentFile(), "upload-bad");
+        FileUtils.write(new File(badDir, "bad-db/readme.txt"), "no database", "UTF-8");
+        File badUpload = new File(localDb.getParentFile(), "bad-db.zip");
+        ZipUtils.compressFilesInPath(badDir, badUpload, true);
+        mvc.perform(fileUpload("/export/upload").file(new MockMultipartFile("file", "bad-db.zip", "application/zip",
+                FileUtils.readFileToByteArray(badUpload)))).andExpect(status().isOk());
+        context.setFileName("bad-db.zip");
+        assertEquals("FAILED", waitForStatus("/export/status/" + gson.fromJson(call(post("/export/start"), context), SynchroProgressionVO.class).getJobId()).getStatus());
+
         // The client's archive holds a folder named as the archive
         File dir = new File(localDb.getParentFile(), "upload");
         ZipUtils.uncompressFileToPath(localDb, new File(dir, "local-db").getPath(), true);

@@ -268,15 +268,15 @@ public class SynchroExportJob extends SynchroJob {
             service.synchronize(context);
         }
         catch (SynchroTechnicalException e) {
-        	shutdownSilent(targetConnectionProperties);
+        	shutdownSilent(sourceConnectionProperties);
             throw new AdagioTechnicalException(e.getMessage());
         }
         catch (AdagioTechnicalException e) {
-            shutdownSilent(targetConnectionProperties);
+            shutdownSilent(sourceConnectionProperties);
             throw e;
         }
         catch (Throwable e) {
-            shutdownSilent(targetConnectionProperties);
+            shutdownSilent(sourceConnectionProperties);
             throw new AdagioTechnicalException(e.getMessage(), e);
         }
         this.progressionModel.setCurrent(EXPORT_INCREMENTS_OFFSET + EXPORT_INCREMENTS_COUNT);
