@@ -138,7 +138,8 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
         SynchroProgressionModel progression = getProgressionByJobId(jobId);
 
         // Emit an error if a synchro is already running
-        if (progression != null && progression.getStatus() == SynchroProgressionStatus.RUNNING) {
+        if (progression != null && (progression.getStatus() == SynchroProgressionStatus.RUNNING
+                || progression.getStatus() == SynchroProgressionStatus.WAITING_EXECUTION)) {
             throw new AdagioTechnicalException("Could not start a new synchronization: already running.");
         }
 
@@ -196,7 +197,8 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
         SynchroProgressionModel progression = getProgressionByJobId(jobId);
 
         // Emit an error if a synchro is already running
-        if (progression != null && progression.getStatus() == SynchroProgressionStatus.RUNNING) {
+        if (progression != null && (progression.getStatus() == SynchroProgressionStatus.RUNNING
+                || progression.getStatus() == SynchroProgressionStatus.WAITING_EXECUTION)) {
             throw new AdagioTechnicalException("Could not start a new synchronization: already running.");
         }
 
@@ -244,7 +246,10 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
     @Override
     public void stopJob(String jobId) {
         // An unknown or already finished id does nothing. A running job is stopped and interrupted.
-        SynchroJobFuture job = jobsById.get(jobId);
+        SynchroJobFuture job;
+        synchronized (jobsById) {
+            job = jobsById.get(jobId);
+        }
         if (job != null) {
             job.getJob().stop();
             job.cancel(true /*mayInterruptIfRunning*/);
@@ -444,6 +449,7 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
         });
 
         final SynchroJobFuture jobFuture = new SynchroJobFuture(job, future);
+        this.onJobScheduled(jobId, job, jobFuture);
         // Success and failure end the same way, so a failing job still leaves its final
         // progression readable from the cache.
         jobFuture.addCallback(new ListenableFutureCallback<SynchroJob>() {
@@ -457,8 +463,6 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
                 onJobFinish(jobId, progressionModel);
             }
         });
-
-        this.onJobScheduled(jobId, job, jobFuture);
     }
 
     protected void onJobScheduled(String jobId, SynchroJob job, SynchroJobFuture jobFuture) {

@@ -71,6 +71,11 @@ public class SynchroJobServiceTest {
         try {
             assertTrue(service.getImportationJobs().stream().anyMatch(vo -> vo.getId().equals("imp-test-1")));
             assertEquals(SynchroProgressionStatus.WAITING_EXECUTION, service.getProgressionByJobId("imp-test-1").getStatus());
+            try {
+                service.startImport("imp-test-1", 1, Locale.UK, context);
+                throw new AssertionError("already waiting: refused");
+            } catch (AdagioTechnicalException expected) {
+            }
         } finally {
             latch.countDown();
         }
