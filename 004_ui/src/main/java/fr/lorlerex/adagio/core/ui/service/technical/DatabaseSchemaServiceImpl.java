@@ -81,10 +81,14 @@ public class DatabaseSchemaServiceImpl extends fr.lorlerex.adagio.core.service.D
 
         // unzip db file into the target directory
         try {
-            // An unzip failure is only logged, so the caller gets no exception.
+            // An unzip failure is logged and rethrown to the caller.
             ZipUtils.uncompressFileToPath(emptyDbFileCache, dbDirectory.getPath(), false);
         } catch (IOException e) {
             log.error(
+                    I18n.t("adagio.ui.import.newDatabase.unzipDirectory.error",
+                            config.getVersion().toString()),
+                    e);
+            throw new AdagioTechnicalException(
                     I18n.t("adagio.ui.import.newDatabase.unzipDirectory.error",
                             config.getVersion().toString()),
                     e);
@@ -143,7 +147,7 @@ public class DatabaseSchemaServiceImpl extends fr.lorlerex.adagio.core.service.D
                     I18n.t("adagio.ui.newDatabase.zipDirectory.error",
                             config.getVersion().toString()),
                     e);
-            // Unlike createEmptyDb, this failure is rethrown. When it happens in
+            // As in createEmptyDb, this failure is rethrown. When it happens in
             // afterPropertiesSet, Spring fails to create the bean.
             throw new AdagioTechnicalException(
                     I18n.t("adagio.ui.newDatabase.zipDirectory.error",
