@@ -63,6 +63,9 @@ public class ZipUtils {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File file = new File(target, entry.getName()).getCanonicalFile();
+                if (!file.toPath().startsWith(target.toPath())) {
+                    throw new IOException("Zip entry outside of the target directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     FileUtils.forceMkdir(file);
                     continue;
