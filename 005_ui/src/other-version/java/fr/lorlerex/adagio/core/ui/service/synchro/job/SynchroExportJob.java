@@ -110,7 +110,7 @@ public class SynchroExportJob extends SynchroJob {
 			deployResultFile(result, outputFile);
 
 			onSuccess();
-		} catch (AdagioTechnicalException e) {
+		} catch (RuntimeException e) {
 			log.error(e.getMessage(), e);
 			onError(e.getMessage());
 		}
@@ -168,7 +168,10 @@ public class SynchroExportJob extends SynchroJob {
 				FileUtils.forceMkdir(uploadedFileArchive.getParentFile());
 			}
 			// The upload is moved, not copied, so its original path is gone afterwards. Commons IO
-			// moveFile fails if the destination file already exists.
+			// moveFile fails if the destination file already exists, so an earlier one is removed.
+			if (uploadedFileArchive.exists()) {
+				FileUtils.forceDelete(uploadedFileArchive);
+			}
 			FileUtils.moveFile(uploadedFile, uploadedFileArchive);
 
 		} catch (IOException e) {
@@ -195,7 +198,7 @@ public class SynchroExportJob extends SynchroJob {
 			throw new AdagioTechnicalException(t("adagio.ui.export.prepareSourceDb.zipFormat.error"));
 		}
 
-		progressionModel.increments(DEPLOY_RESULT_FILE_INCREMENTS_COUNT);
+		progressionModel.increments(PREPARE_DB_INCREMENTS_COUNT);
 	}
 
 	protected SynchroResult exportData(Properties sourceConnectionProperties, Properties targetConnectionProperties, int personId) throws AdagioTechnicalException {
@@ -228,12 +231,12 @@ public class SynchroExportJob extends SynchroJob {
 			}
 
 		} catch (SynchroTechnicalException e) {
-			// The target connection is shut down before rethrowing on any failure from prepare or
+			// The uploaded database is shut down before rethrowing on any failure from prepare or
 			// synchronize.
-			shutdownSilent(targetConnectionProperties);
+			shutdownSilent(sourceConnectionProperties);
 			throw new AdagioTechnicalException(e.getMessage());
 		} catch (Throwable e) {
-			shutdownSilent(targetConnectionProperties);
+			shutdownSilent(sourceConnectionProperties);
 			throw new AdagioTechnicalException(e.getMessage(), e);
 		}
 
