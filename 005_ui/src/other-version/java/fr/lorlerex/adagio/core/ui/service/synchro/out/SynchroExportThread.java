@@ -90,11 +90,17 @@ public class SynchroExportThread extends SynchroBaseThread {
             // one.
             sourceConnectionProperties.setProperty("hibernate.connection.url", DaoUtils.getJdbcUrl(dbDirectory, config.getDbName()));
             
-            // Process checks, in the temporary database
-            checkConnections(dbDirectory, sourceConnectionProperties, targetConnectionProperties);
-            
-            // Export data
-            SynchroResult result = exportData(sourceConnectionProperties, targetConnectionProperties, userId);
+            SynchroResult result;
+            try {
+                // Process checks, in the temporary database
+                checkConnections(dbDirectory, sourceConnectionProperties, targetConnectionProperties);
+
+                // Export data
+                result = exportData(sourceConnectionProperties, targetConnectionProperties, userId);
+            } catch (RuntimeException e) {
+                shutdownSilent(sourceConnectionProperties);
+                throw e;
+            }
 
             // Shutdown the source database
             shutdownDatabase(sourceConnectionProperties);
@@ -105,9 +111,7 @@ public class SynchroExportThread extends SynchroBaseThread {
             // On success 
             onSuccess();
 
-        } catch(AdagioTechnicalException e) {
-            // Only AdagioTechnicalException is reported through onError; other runtime exceptions
-            // leave this method without it.
+        } catch(RuntimeException e) {
             log.error(e.getMessage(), e);
             // On fatal error : report technical error message 
             onError(e.getMessage());
@@ -124,7 +128,10 @@ public class SynchroExportThread extends SynchroBaseThread {
                 FileUtils.forceMkdir(uploadedFileArchive.getParentFile());
             }
             // Commons IO refuses to move onto an existing file, so an archive of the same name
-            // already in the user folder makes this fail with the move error.
+            // already in the user folder is removed first.
+            if (uploadedFileArchive.exists()) {
+                FileUtils.forceDelete(uploadedFileArchive);
+            }
             FileUtils.moveFile(uploadedFile, uploadedFileArchive);
         } catch (IOException e) {
             throw new AdagioTechnicalException(I18n.t("adagio.ui.export.prepareSourceDb.move.error"), e);
@@ -152,7 +159,7 @@ public class SynchroExportThread extends SynchroBaseThread {
         }
         
         // Continue
-        progressionModel.increments(DEPLOY_RESULT_FILE_INCREMENTS_COUNT);
+        progressionModel.increments(PREPARE_DB_INCREMENTS_COUNT);
     }
 
     protected SynchroResult exportData(Properties sourceConnectionProperties, Properties targetConnectionProperties, int personId)
@@ -186,10 +193,8 @@ public class SynchroExportThread extends SynchroBaseThread {
                 throw new AdagioTechnicalException(result.getError().getMessage(), result.getError());
             }
         } catch (SynchroTechnicalException e) {
-            shutdownSilent(targetConnectionProperties);
             throw new AdagioTechnicalException(e.getMessage());
         } catch (Throwable e) {
-            shutdownSilent(targetConnectionProperties);
             throw new AdagioTechnicalException(e.getMessage(), e);
         }
 
