@@ -251,7 +251,12 @@ public class TransformModelAction extends MDAction {
                         "Could not load properties file '" + propertyFile + "' in the plugin classloader. Please check 'plugin.xml' file validity");
                 return false;
             }
-            properties.load(is);
+            try {
+                properties.load(is);
+            }
+            finally {
+                is.close();
+            }
         }
         catch (IOException e) {
             JOptionPane.showMessageDialog(MDDialogParentProvider.getProvider().getDialogParent(),
@@ -331,7 +336,11 @@ public class TransformModelAction extends MDAction {
      */
     private String processEntity(Class entity) {
         String text = "";
-        for (Property p : entity.getOwnedAttribute()) {
+        for (Property p : new ArrayList<Property>(entity.getOwnedAttribute())) {
+            if (!entity.getOwnedAttribute().contains(p)) {
+                // skip an attribute removed earlier in this pass
+                continue;
+            }
             String propertyText = "";
             if (transformationType == TransformationType.ADAGIO_PIM) {
                 propertyText += resetUnique(entity, p);
