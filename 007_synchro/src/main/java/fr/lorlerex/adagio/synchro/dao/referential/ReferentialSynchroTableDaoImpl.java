@@ -114,7 +114,9 @@ public class ReferentialSynchroTableDaoImpl implements Closeable {
 
 
             ResultSet resultSet = selectStatement.executeQuery();
-            resultSet.next();
+            if (!resultSet.next()) {
+                return null;
+            }
 
             Object[] result = new Object[columnsCount];
             for (int i=1; i<=columnsCount; i++) {
