@@ -36,8 +36,11 @@ public class SynchroTableMetadataOverrideChain extends SynchroTableMetadataOverr
 		String newSql = delegate.createSelectDataToUpdateQuery(table, sql);
 		if (next != null) {
 		    // next receives the delegate's query, or the original one when the delegate returned
-		    // null. Whatever next returns, null included, is the result.
-		    newSql = next.createSelectDataToUpdateQuery(table, (newSql != null ? newSql : sql));
+		    // null. A null from next keeps the delegate's result.
+		    String nextSql = next.createSelectDataToUpdateQuery(table, (newSql != null ? newSql : sql));
+		    if (nextSql != null) {
+		        newSql = nextSql;
+		    }
 		}
 		
 		return newSql;
@@ -47,7 +50,10 @@ public class SynchroTableMetadataOverrideChain extends SynchroTableMetadataOverr
 	public String createCountQuery(SynchroTableMetadata table, String sql) {
 		String newSql = delegate.createCountQuery(table, sql);
 		if (next != null) {
-		    newSql = next.createCountQuery(table, (newSql != null ? newSql : sql));
+		    String nextSql = next.createCountQuery(table, (newSql != null ? newSql : sql));
+		    if (nextSql != null) {
+		        newSql = nextSql;
+		    }
 		}
 		
 		return newSql;
@@ -57,7 +63,10 @@ public class SynchroTableMetadataOverrideChain extends SynchroTableMetadataOverr
 	public String createCountDataToUpdateQuery(SynchroTableMetadata table, String sql) {
 		String newSql = delegate.createCountDataToUpdateQuery(table, sql);
 		if (next != null) {
-		    newSql = next.createCountDataToUpdateQuery(table, (newSql != null ? newSql : sql));
+		    String nextSql = next.createCountDataToUpdateQuery(table, (newSql != null ? newSql : sql));
+		    if (nextSql != null) {
+		        newSql = nextSql;
+		    }
 		}
 		
 		return newSql;
@@ -67,7 +76,10 @@ public class SynchroTableMetadataOverrideChain extends SynchroTableMetadataOverr
 	public String createSelectAllQuery(SynchroTableMetadata table, String sql) {
 		String newSql = delegate.createSelectAllQuery(table, sql);
 		if (next != null) {
-		    newSql = next.createSelectAllQuery(table, (newSql != null ? newSql : sql));
+		    String nextSql = next.createSelectAllQuery(table, (newSql != null ? newSql : sql));
+		    if (nextSql != null) {
+		        newSql = nextSql;
+		    }
 		}
 		
 		return newSql;
