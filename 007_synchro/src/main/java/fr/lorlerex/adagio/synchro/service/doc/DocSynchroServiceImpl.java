@@ -47,9 +47,10 @@ public class DocSynchroServiceImpl implements DocSynchroService {
         SynchroDatabaseConfiguration dbConfig = new SynchroDatabaseConfiguration(connectionProperties, false);
         dbConfig.setFullMetadataEnable(false);
         Connection connection = null;
+        SynchroDatabaseMetadata dbMeta = null;
         try {
             connection = Daos.createConnection(dbConfig);
-            SynchroDatabaseMetadata dbMeta = new SynchroDatabaseMetadata(connection, dbConfig);
+            dbMeta = new SynchroDatabaseMetadata(connection, dbConfig);
             dbMeta.prepare(SynchroForeignKeys.TABLE_NAMES);
 
             Map<String, SynchroTableMetaVO> tables = new LinkedHashMap<String, SynchroTableMetaVO>();
@@ -79,6 +80,9 @@ public class DocSynchroServiceImpl implements DocSynchroService {
         } catch (Exception e) {
             throw new SynchroTechnicalException("Could not write the table relations file " + file + ": " + e.getMessage(), e);
         } finally {
+            if (dbMeta != null) {
+                dbMeta.close();
+            }
             Daos.closeSilently(connection);
         }
     }
