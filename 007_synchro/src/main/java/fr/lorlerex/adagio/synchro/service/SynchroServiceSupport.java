@@ -10,6 +10,7 @@ import fr.lorlerex.common.synchro.meta.SynchroTableMetadata;
 import fr.lorlerex.common.synchro.service.SynchroDatabaseConfiguration;
 import fr.lorlerex.common.synchro.service.SynchroResult;
 
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -216,7 +217,7 @@ public abstract class SynchroServiceSupport<T extends SynchroContext<?>> {
     }
 
     /** Called before the first table is copied. */
-    protected void beforeCopy(T context, Connection target, SynchroDatabaseMetadata targetMeta) throws SQLException {
+    protected void beforeCopy(T context, Connection target, SynchroDatabaseMetadata targetMeta) throws SQLException, IOException {
     }
 
     /** Called once the target is committed. */

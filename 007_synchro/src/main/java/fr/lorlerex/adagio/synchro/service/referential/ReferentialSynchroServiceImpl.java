@@ -14,6 +14,7 @@ import fr.lorlerex.common.synchro.dao.Daos;
 import fr.lorlerex.common.synchro.meta.SynchroDatabaseMetadata;
 import fr.lorlerex.common.synchro.service.SynchroResult;
 
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Timestamp;
@@ -100,7 +101,7 @@ public class ReferentialSynchroServiceImpl extends SynchroServiceSupport<Referen
     }
 
     @Override
-    protected void beforeCopy(ReferentialSynchroContext context, Connection target, SynchroDatabaseMetadata targetMeta) throws SQLException {
+    protected void beforeCopy(ReferentialSynchroContext context, Connection target, SynchroDatabaseMetadata targetMeta) throws SQLException, IOException {
         if (CollectionUtils.isNotEmpty(context.getProgramCodes())) {
             context.getKeptKeysByTable().put(ReferentialSynchroTables.PROGRAM.name(), context.getProgramCodes());
         }
@@ -111,7 +112,9 @@ public class ReferentialSynchroServiceImpl extends SynchroServiceSupport<Referen
             List<String> tableNames = new ArrayList<String>(context.getTableNames());
             Collections.reverse(tableNames);
             for (String tableName : tableNames) {
-                new SynchroTableDaoImpl(target, getTable(targetMeta, tableName), false).deleteAll();
+                try (SynchroTableDaoImpl dao = new SynchroTableDaoImpl(target, getTable(targetMeta, tableName), false)) {
+                    dao.deleteAll();
+                }
             }
         }
     }
