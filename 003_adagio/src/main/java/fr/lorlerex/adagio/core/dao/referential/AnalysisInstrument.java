@@ -141,26 +141,25 @@ public abstract class AnalysisInstrument implements java.io.Serializable, Compar
     public int compareTo(AnalysisInstrument o)
     {
         int cmp = 0;
-        // When this side has an id, o must have one too, because Integer.compareTo throws
-        // NullPointerException on null.
-        if (this.getId() != null)
+        // When both sides have an id, ids alone decide.
+        if (this.getId() != null && o.getId() != null)
         {
             cmp = this.getId().compareTo(o.getId());
         }
         else
         {
-            // Without an id, ordering falls back to name, then description, then update date. Each
-            // later field only breaks a tie, a field null on this side is skipped, and status
+            // Without both ids, ordering falls back to name, then description, then update date. Each
+            // later field only breaks a tie, a field null on either side is skipped, and status
             // never takes part.
-            if (this.getName() != null)
+            if (this.getName() != null && o.getName() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
             }
-            if (this.getDescription() != null)
+            if (this.getDescription() != null && o.getDescription() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
             }
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
             }

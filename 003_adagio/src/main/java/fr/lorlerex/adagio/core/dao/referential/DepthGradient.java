@@ -171,33 +171,32 @@ public abstract class DepthGradient implements Serializable, Comparable<DepthGra
     public int compareTo(DepthGradient o)
     {
         int cmp = 0;
-        // If this has an id, o's id must be non-null, or Integer.compareTo throws
-        // NullPointerException.
-        if (this.getId() != null)
+        // If both have an id, ids alone decide.
+        if (this.getId() != null && o.getId() != null)
         {
             cmp = this.getId().compareTo(o.getId());
         }
         else
         {
-            // Without an id, the comparison runs through name, description, rank order and update
-            // date in that order. The first non-zero result wins, and fields null on this side are
+            // Without both ids, the comparison runs through name, description, rank order and update
+            // date in that order. The first non-zero result wins, and fields null on either side are
             // passed over.
-            if (this.getName() != null)
+            if (this.getName() != null && o.getName() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
             }
 
-            if (this.getDescription() != null)
+            if (this.getDescription() != null && o.getDescription() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
             }
 
-            if (this.getRankOrder() != null)
+            if (this.getRankOrder() != null && o.getRankOrder() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getRankOrder().compareTo(o.getRankOrder()));
             }
 
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
             }

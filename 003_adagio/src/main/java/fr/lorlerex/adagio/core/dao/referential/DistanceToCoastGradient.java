@@ -164,30 +164,29 @@ public abstract class DistanceToCoastGradient implements java.io.Serializable, C
     public int compareTo(DistanceToCoastGradient o)
     {
         int cmp = 0;
-        // With an id on this side, o must also carry one, since Integer.compareTo rejects null
-        // with NullPointerException.
-        if (this.getId() != null)
+        // With an id on both sides, ids alone decide.
+        if (this.getId() != null && o.getId() != null)
         {
             cmp = this.getId().compareTo(o.getId());
         }
         else
         {
-            // With no id, the comparison chains name, description, rank order and update date. A
-            // later field matters only when the earlier ones tie; fields null on this side are
+            // Without both ids, the comparison chains name, description, rank order and update date. A
+            // later field matters only when the earlier ones tie; fields null on either side are
             // ignored, and status is never compared.
-            if (this.getName() != null)
+            if (this.getName() != null && o.getName() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
             }
-            if (this.getDescription() != null)
+            if (this.getDescription() != null && o.getDescription() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
             }
-            if (this.getRankOrder() != null)
+            if (this.getRankOrder() != null && o.getRankOrder() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getRankOrder().compareTo(o.getRankOrder()));
             }
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
             }

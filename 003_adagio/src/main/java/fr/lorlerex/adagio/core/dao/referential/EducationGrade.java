@@ -126,25 +126,24 @@ public abstract class EducationGrade implements java.io.Serializable, Comparable
     public int compareTo(EducationGrade o)
     {
         int cmp = 0;
-        // When this has an id, o needs one as well, otherwise Integer.compareTo throws
-        // NullPointerException.
-        if (this.getId() != null)
+        // When both have an id, ids alone decide.
+        if (this.getId() != null && o.getId() != null)
         {
             cmp = this.getId().compareTo(o.getId());
         }
         else
         {
-            // With no id, order comes from name, then description, then update date. A later key
-            // only settles ties, and keys null on this side are skipped.
-            if (this.getName() != null)
+            // Without both ids, order comes from name, then description, then update date. A later key
+            // only settles ties, and keys null on either side are skipped.
+            if (this.getName() != null && o.getName() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
             }
-            if (this.getDescription() != null)
+            if (this.getDescription() != null && o.getDescription() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
             }
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
             }

@@ -143,26 +143,25 @@ public abstract class NearbySpecificArea implements java.io.Serializable, Compar
     public int compareTo(NearbySpecificArea o)
     {
         int cmp = 0;
-        // If this has an id, o must too, because Integer.compareTo on a null argument throws
-        // NullPointerException.
-        if (this.getId() != null)
+        // If both have an id, ids alone decide.
+        if (this.getId() != null && o.getId() != null)
         {
             cmp = this.getId().compareTo(o.getId());
         }
         else
         {
-            // Lacking an id, instances order by name, then description, then update date; status
-            // is not compared. A later field counts only on a tie, and a field null on this side
+            // Lacking both ids, instances order by name, then description, then update date; status
+            // is not compared. A later field counts only on a tie, and a field null on either side
             // is skipped.
-            if (this.getName() != null)
+            if (this.getName() != null && o.getName() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
             }
-            if (this.getDescription() != null)
+            if (this.getDescription() != null && o.getDescription() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
             }
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
             }

@@ -144,26 +144,25 @@ public abstract class NumericalPrecision implements java.io.Serializable, Compar
     public int compareTo(fr.lorlerex.adagio.core.dao.referential.NumericalPrecision o)
     {
         int cmp = 0;
-        // When this carries an id, o must carry one too, since Integer.compareTo throws
-        // NullPointerException on null.
-        if (this.getId() != null)
+        // When both carry an id, ids alone decide.
+        if (this.getId() != null && o.getId() != null)
         {
             cmp = this.getId().compareTo(o.getId());
         }
         else
         {
-            // Without an id, comparison proceeds through name, description and update date, taking
-            // the first non-zero result. Fields null on this side are skipped, and status is
+            // Without both ids, comparison proceeds through name, description and update date, taking
+            // the first non-zero result. Fields null on either side are skipped, and status is
             // ignored.
-            if (this.getName() != null)
+            if (this.getName() != null && o.getName() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
             }
-            if (this.getDescription() != null)
+            if (this.getDescription() != null && o.getDescription() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
             }
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
             }

@@ -122,25 +122,24 @@ public abstract class ObjectType implements java.io.Serializable, Comparable<Obj
     public int compareTo(ObjectType o)
     {
         int cmp = 0;
-        if (this.getCode() != null)
+        if (this.getCode() != null && o.getCode() != null)
         {
-            // If this has a code, o must have one too, or String.compareTo throws
-            // NullPointerException.
+            // If both have a code, codes alone decide.
             cmp = this.getCode().compareTo(o.getCode());
         }
         else
         {
-            // With no code, ordering uses name, description and update date in turn. A field null
-            // on this side is skipped, and a later field only breaks ties.
-            if (this.getName() != null)
+            // Without both codes, ordering uses name, description and update date in turn. A field null
+            // on either side is skipped, and a later field only breaks ties.
+            if (this.getName() != null && o.getName() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
             }
-            if (this.getDescription() != null)
+            if (this.getDescription() != null && o.getDescription() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
             }
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
             }

@@ -141,26 +141,25 @@ public abstract class PhotoType implements Serializable, Comparable<PhotoType>
     public int compareTo(PhotoType o)
     {
         int cmp = 0;
-        if (this.getCode() != null)
+        if (this.getCode() != null && o.getCode() != null)
         {
-            // When this has a code, o's code must be non-null, or String.compareTo throws
-            // NullPointerException.
+            // When both have a code, codes alone decide.
             cmp = this.getCode().compareTo(o.getCode());
         }
         else
         {
-            // Without a code, name, description and update date are compared in that order, taking
-            // the first non-zero result. Fields null on this side are skipped, and status never
+            // Without both codes, name, description and update date are compared in that order, taking
+            // the first non-zero result. Fields null on either side are skipped, and status never
             // affects the order.
-            if (this.getName() != null)
+            if (this.getName() != null && o.getName() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
             }
-            if (this.getDescription() != null)
+            if (this.getDescription() != null && o.getDescription() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
             }
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
             {
                 cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
             }

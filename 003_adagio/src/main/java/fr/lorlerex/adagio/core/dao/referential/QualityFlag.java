@@ -115,19 +115,18 @@ public abstract class QualityFlag implements java.io.Serializable, Comparable<Qu
 	public int compareTo(QualityFlag o) {
 		int cmp = 0;
 
-		// With a code here, only codes are compared, and the other code must be non-null or
-		// String.compareTo throws NullPointerException.
-		if (this.getCode() != null) {
+		// With a code on both sides, only codes are compared.
+		if (this.getCode() != null && o.getCode() != null) {
 			cmp = this.getCode().compareTo(o.getCode());
 		} else {
 		
-			// Without a code, name decides and update date breaks ties. A field that is null on
-			// this side is skipped, but a field that is used needs a non-null counterpart.
-			if (this.getName() != null) {
+			// Without both codes, name decides and update date breaks ties. A field that is null on
+			// either side is skipped.
+			if (this.getName() != null && o.getName() != null) {
 				cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
 			}
 		
-			if (this.getUpdateDate() != null) {
+			if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 				cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
 			}
 		

@@ -101,17 +101,17 @@ public abstract class Status implements java.io.Serializable, Comparable<Status>
 	public int compareTo(Status o) {
 		int cmp = 0;
 
-		// With a code here, only codes are compared, and the other code must be non-null.
-		// Otherwise name, then update date, decide, skipping fields that are null on this side.
-		if (this.getCode() != null) {
+		// With a code on both sides, only codes are compared.
+		// Otherwise name, then update date, decide, skipping fields that are null on either side.
+		if (this.getCode() != null && o.getCode() != null) {
 			cmp = this.getCode().compareTo(o.getCode());
 		} else {
 		
-			if (this.getName() != null) {
+			if (this.getName() != null && o.getName() != null) {
 				cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
 			}
 		
-			if (this.getUpdateDate() != null) {
+			if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 				cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
 			}
 		

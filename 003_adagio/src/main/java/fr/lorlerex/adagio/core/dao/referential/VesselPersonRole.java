@@ -128,29 +128,27 @@ public abstract class VesselPersonRole implements java.io.Serializable, Comparab
 	public int compareTo(VesselPersonRole o) {
 		int cmp = 0;
 
-		// With an id here, only ids are compared, and the other id must be non-null or
-		// Integer.compareTo throws NullPointerException.
-		if (this.getId() != null) {
+		// With an id on both sides, only ids are compared.
+		if (this.getId() != null && o.getId() != null) {
 			cmp = this.getId().compareTo(o.getId());
 		} else {
 		
-			// Without an id, label, name, description and update date are tried in turn, each only
-			// while earlier ones tie. A field that is null on this side is skipped, but a field
-			// that is used needs a non-null counterpart. Equal labels with names "a" and "b" give
-			// a negative result.
-			if (this.getLabel() != null) {
+			// Without both ids, label, name, description and update date are tried in turn, each only
+			// while earlier ones tie. A field that is null on either side is skipped. Equal labels
+			// with names "a" and "b" give a negative result.
+			if (this.getLabel() != null && o.getLabel() != null) {
 				cmp = (cmp != 0 ? cmp : this.getLabel().compareTo(o.getLabel()));
 			}
 		
-			if (this.getName() != null) {
+			if (this.getName() != null && o.getName() != null) {
 				cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
 			}
 		
-			if (this.getDescription() != null) {
+			if (this.getDescription() != null && o.getDescription() != null) {
 				cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
 			}
 		
-			if (this.getUpdateDate() != null) {
+			if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 				cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
 			}
 		

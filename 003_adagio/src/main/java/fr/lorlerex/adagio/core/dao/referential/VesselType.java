@@ -117,19 +117,18 @@ public abstract class VesselType implements java.io.Serializable, Comparable<Ves
 	public int compareTo(VesselType o) {
 		int cmp = 0;
 
-		// With an id here, only ids are compared, and the other id must be non-null or
-		// Integer.compareTo throws NullPointerException.
-		if (this.getId() != null) {
+		// With an id on both sides, only ids are compared.
+		if (this.getId() != null && o.getId() != null) {
 			cmp = this.getId().compareTo(o.getId());
 		} else {
 		
-			// Without an id, name decides and update date breaks ties. A field that is null on
-			// this side is skipped, but a field that is used needs a non-null counterpart.
-			if (this.getName() != null) {
+			// Without both ids, name decides and update date breaks ties. A field that is null on
+			// either side is skipped.
+			if (this.getName() != null && o.getName() != null) {
 				cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
 			}
 		
-			if (this.getUpdateDate() != null) {
+			if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 				cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
 			}
 		

@@ -134,12 +134,12 @@ public abstract class DatePeriod
         int cmp = 0;
 
 
-        // Compares start, then end. A null date here skips that field. When this date is set, a
-        // null o or a null date in o throws NullPointerException from Date.compareTo.
-        if (this.getStartDate() != null) {
+        // Compares start, then end. A date null on either side skips that field. A null o throws
+        // NullPointerException.
+        if (this.getStartDate() != null && o.getStartDate() != null) {
             cmp = (cmp != 0 ? cmp : this.getStartDate().compareTo(o.getStartDate()));
         }
-        if (this.getEndDate() != null) {
+        if (this.getEndDate() != null && o.getEndDate() != null) {
             cmp = (cmp != 0 ? cmp : this.getEndDate().compareTo(o.getEndDate()));
         }
 

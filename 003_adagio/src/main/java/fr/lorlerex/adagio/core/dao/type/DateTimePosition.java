@@ -155,16 +155,16 @@ public abstract class DateTimePosition
         int cmp = 0;
 
 
-        // Orders by date, then longitude, then latitude. A null field here skips it. When a field
-        // is set here, a null o or a null value in o throws NullPointerException. Float.compareTo
-        // puts -0.0f before 0.0f and NaN last.
-        if (this.getDateTime() != null) {
+        // Orders by date, then longitude, then latitude. A field null on either side is skipped.
+        // A null o throws NullPointerException. Float.compareTo puts -0.0f before 0.0f and NaN
+        // last.
+        if (this.getDateTime() != null && o.getDateTime() != null) {
             cmp = (cmp != 0 ? cmp : this.getDateTime().compareTo(o.getDateTime()));
         }
-        if (this.getLongitude() != null) {
+        if (this.getLongitude() != null && o.getLongitude() != null) {
             cmp = (cmp != 0 ? cmp : this.getLongitude().compareTo(o.getLongitude()));
         }
-        if (this.getLatitude() != null) {
+        if (this.getLatitude() != null && o.getLatitude() != null) {
             cmp = (cmp != 0 ? cmp : this.getLatitude().compareTo(o.getLatitude()));
         }
 

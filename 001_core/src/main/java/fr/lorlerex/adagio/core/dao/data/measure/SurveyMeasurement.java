@@ -358,14 +358,14 @@ public abstract class SurveyMeasurement extends MeasurementImpl {
     }
 
     /**
-     * Orders by id, so ids 3 and 7 give a negative result. If this id is null the result is 0, and
-     * such an object ranks equal to everything. If this id is set and the other id is null, or the
-     * other object is null, a NullPointerException is thrown.
+     * Orders by id, so ids 3 and 7 give a negative result. If either id is null the result is 0,
+     * and such an object ranks equal to everything. A null other object throws a
+     * NullPointerException.
      */
     public int compareTo(SurveyMeasurement o) {
 
         int cmp = 0;
-        if(this.getId() != null) {
+        if(this.getId() != null && o.getId() != null) {
             cmp = this.getId().compareTo(o.getId());
         }
         return cmp;

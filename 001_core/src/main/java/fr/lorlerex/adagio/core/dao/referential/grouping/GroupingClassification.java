@@ -182,29 +182,29 @@ public abstract class GroupingClassification implements Serializable, Comparable
 	@Override
 	public int compareTo(GroupingClassification o) {
 		int cmp = 0;
-		// When this side has an id, ids alone decide, and the other id must then be non-null.
-		if (this.getId() != null) {
+		// When both sides have an id, ids alone decide.
+		if (this.getId() != null && o.getId() != null) {
 			cmp = this.getId().compareTo(o.getId());
 		} else {
-			if (this.getLabel() != null) {
+			if (this.getLabel() != null && o.getLabel() != null) {
 				cmp = cmp != 0 ? cmp : this.getLabel().compareTo(o.getLabel());
 			}
-			if (this.getName() != null) {
+			if (this.getName() != null && o.getName() != null) {
 				cmp = cmp != 0 ? cmp : this.getName().compareTo(o.getName());
 			}
-			if (this.getDescription() != null) {
+			if (this.getDescription() != null && o.getDescription() != null) {
 				cmp = cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription());
 			}
-			if (this.isIsMandatory() != null) {
+			if (this.isIsMandatory() != null && o.isIsMandatory() != null) {
 				cmp = cmp != 0 ? cmp : this.isIsMandatory().compareTo(o.isIsMandatory());
 			}
-			if (this.getComments() != null) {
+			if (this.getComments() != null && o.getComments() != null) {
 				cmp = cmp != 0 ? cmp : this.getComments().compareTo(o.getComments());
 			}
-			if (this.getUpdateDate() != null) {
+			if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 				cmp = cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate());
 			}
-			if (this.getObjectReferenceQuery() != null) {
+			if (this.getObjectReferenceQuery() != null && o.getObjectReferenceQuery() != null) {
 				cmp = cmp != 0 ? cmp : this.getObjectReferenceQuery().compareTo(o.getObjectReferenceQuery());
 			}
 		}

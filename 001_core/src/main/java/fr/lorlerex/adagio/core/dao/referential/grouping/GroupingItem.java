@@ -127,16 +127,16 @@ public abstract class GroupingItem implements Serializable, Comparable<GroupingI
 	@Override
 	public int compareTo(GroupingItem o) {
 		int cmp = 0;
-		if (this.getId() != null) {
+		if (this.getId() != null && o.getId() != null) {
 			cmp = this.getId().compareTo(o.getId());
 		} else {
-			if (this.getObjectId() != null) {
+			if (this.getObjectId() != null && o.getObjectId() != null) {
 				cmp = cmp != 0 ? cmp : this.getObjectId().compareTo(o.getObjectId());
 			}
-			if (this.getObjectCode() != null) {
+			if (this.getObjectCode() != null && o.getObjectCode() != null) {
 				cmp = cmp != 0 ? cmp : this.getObjectCode().compareTo(o.getObjectCode());
 			}
-			if (this.getComments() != null) {
+			if (this.getComments() != null && o.getComments() != null) {
 				cmp = cmp != 0 ? cmp : this.getComments().compareTo(o.getComments());
 			}
 		}

@@ -94,17 +94,17 @@ public abstract class LocationArea extends fr.lorlerex.adagio.core.dao.referenti
     }
 
     /**
-     * With an id, ids alone decide, and the other id must be non-null.
+     * When both have an id, ids alone decide.
      */
     public int compareTo(LocationArea o) {
         int cmp = 0;
-        if (this.getId() != null) {
+        if (this.getId() != null && o.getId() != null) {
             cmp = this.getId().compareTo(o.getId());
         } else {
-            if (this.getPosition() != null) {
+            if (this.getPosition() != null && o.getPosition() != null) {
                 cmp = cmp != 0 ? cmp : this.getPosition().compareTo(o.getPosition());
             }
-            if (this.getPositionUpdateDate() != null) {
+            if (this.getPositionUpdateDate() != null && o.getPositionUpdateDate() != null) {
                 cmp = cmp != 0 ? cmp : this.getPositionUpdateDate().compareTo(o.getPositionUpdateDate());
             }
         }

@@ -95,14 +95,14 @@ public abstract class LocationLine extends LocationImpl {
 
     public int compareTo(LocationLine o) {
         int cmp = 0;
-        // An id on this side makes ids alone decide; the other id must then be non-null.
-        if (this.getId() != null) {
+        // An id on both sides makes ids alone decide.
+        if (this.getId() != null && o.getId() != null) {
             cmp = this.getId().compareTo(o.getId());
         } else {
-            if (this.getPosition() != null) {
+            if (this.getPosition() != null && o.getPosition() != null) {
                 cmp = cmp != 0 ? cmp : this.getPosition().compareTo(o.getPosition());
             }
-            if (this.getPositionUpdateDate() != null) {
+            if (this.getPositionUpdateDate() != null && o.getPositionUpdateDate() != null) {
                 cmp = cmp != 0 ? cmp : this.getPositionUpdateDate().compareTo(o.getPositionUpdateDate());
             }
         }

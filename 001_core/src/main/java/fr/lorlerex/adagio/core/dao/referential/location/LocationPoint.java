@@ -95,14 +95,14 @@ public abstract class LocationPoint extends LocationImpl {
 
     public int compareTo(LocationPoint o) {
         int cmp = 0;
-        // With an id on this side, ids alone decide, and the other id must be non-null.
-        if (this.getId() != null) {
+        // With an id on both sides, ids alone decide.
+        if (this.getId() != null && o.getId() != null) {
             cmp = this.getId().compareTo(o.getId());
         } else {
-            if (this.getPosition() != null) {
+            if (this.getPosition() != null && o.getPosition() != null) {
                 cmp = cmp != 0 ? cmp : this.getPosition().compareTo(o.getPosition());
             }
-            if (this.getPositionUpdateDate() != null) {
+            if (this.getPositionUpdateDate() != null && o.getPositionUpdateDate() != null) {
                 cmp = cmp != 0 ? cmp : this.getPositionUpdateDate().compareTo(o.getPositionUpdateDate());
             }
         }

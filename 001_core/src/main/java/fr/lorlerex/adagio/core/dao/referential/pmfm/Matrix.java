@@ -286,35 +286,33 @@ public abstract class Matrix
         public int compareTo(Matrix o)
         {
             int cmp = 0;
-            if (this.getId() != null)
+            if (this.getId() != null && o.getId() != null)
             {
-                // With an id on this side, only ids are compared. If the other matrix has no id,
-                // this throws NullPointerException.
+                // With an id on both sides, only ids are compared.
                 cmp = this.getId().compareTo(o.getId());
             }
             else
             {
-                // Without an id, fields are tried in order and the first non-zero result wins.
-                // Fields null here are skipped; a field null only on the other side throws
-                // NullPointerException. Distinct unsaved matrices with equal fields compare as 0
-                // though equals is false.
-                if (this.getName() != null)
+                // Without both ids, fields are tried in order and the first non-zero result wins.
+                // Fields null on either side are skipped. Distinct unsaved matrices with equal fields
+                // compare as 0 though equals is false.
+                if (this.getName() != null && o.getName() != null)
                 {
                     cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
                 }
-                if (this.getDescription() != null)
+                if (this.getDescription() != null && o.getDescription() != null)
                 {
                     cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
                 }
-                if (this.getCreationDate() != null)
+                if (this.getCreationDate() != null && o.getCreationDate() != null)
                 {
                     cmp = (cmp != 0 ? cmp : this.getCreationDate().compareTo(o.getCreationDate()));
                 }
-                if (this.getComments() != null)
+                if (this.getComments() != null && o.getComments() != null)
                 {
                     cmp = (cmp != 0 ? cmp : this.getComments().compareTo(o.getComments()));
                 }
-                if (this.getUpdateDate() != null)
+                if (this.getUpdateDate() != null && o.getUpdateDate() != null)
                 {
                     cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
                 }

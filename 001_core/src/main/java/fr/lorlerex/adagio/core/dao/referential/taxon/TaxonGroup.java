@@ -309,37 +309,35 @@ public abstract class TaxonGroup
     }
 
 	/**
-	 * When this group has an id, only ids decide the order, and a null id on the other group
-	 * throws NullPointerException. Without an id, label, name, comments, the two flags and the two
-	 * dates are tried in that order. Each is used only when set on this group and while earlier
-	 * fields tie. A null in the other group's matching field then throws NullPointerException.
-	 * With no id and none of those fields set, the result is 0.
+	 * When both groups have an id, only ids decide the order. Otherwise label, name, comments,
+	 * the two flags and the two dates are tried in that order. Each is used only when set on
+	 * both groups and while earlier fields tie. With none of those fields set, the result is 0.
 	 */
 	@Override
 	public int compareTo(TaxonGroup o) {
 		int cmp = 0;
-		if (this.getId() != null) {
+		if (this.getId() != null && o.getId() != null) {
 			 cmp = this.getId().compareTo(o.getId());
 		} else {
-		if (this.getLabel() != null) {
+		if (this.getLabel() != null && o.getLabel() != null) {
 			 cmp = cmp != 0 ? cmp : this.getLabel().compareTo(o.getLabel());
 		}
-		if (this.getName() != null) {
+		if (this.getName() != null && o.getName() != null) {
 			 cmp = cmp != 0 ? cmp : this.getName().compareTo(o.getName());
 		}
-		if (this.getComments() != null) {
+		if (this.getComments() != null && o.getComments() != null) {
 			 cmp = cmp != 0 ? cmp : this.getComments().compareTo(o.getComments());
 		}
-		if (this.isIsChildGroupExclusive() != null) {
+		if (this.isIsChildGroupExclusive() != null && o.isIsChildGroupExclusive() != null) {
 			 cmp = cmp != 0 ? cmp : this.isIsChildGroupExclusive().compareTo(o.isIsChildGroupExclusive());
 		}
-		if (this.isIsUpdatable() != null) {
+		if (this.isIsUpdatable() != null && o.isIsUpdatable() != null) {
 			 cmp = cmp != 0 ? cmp : this.isIsUpdatable().compareTo(o.isIsUpdatable());
 		}
-		if (this.getCreationDate() != null) {
+		if (this.getCreationDate() != null && o.getCreationDate() != null) {
 			 cmp = cmp != 0 ? cmp : this.getCreationDate().compareTo(o.getCreationDate());
 		}
-		if (this.getUpdateDate() != null) {
+		if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 			 cmp = cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate());
 		}
 		}

@@ -158,27 +158,26 @@ public abstract class TaxonGroupHistoricalRecord
     }
 
 	/**
-	 * When this record has an id, only ids decide the order, and a null id on the other record
-	 * throws NullPointerException. Otherwise start date, end date, comments and update date are
-	 * compared in turn while they tie. Each is used only when set on this record, and a null in
-	 * the other record's matching field then throws NullPointerException.
+	 * When both records have an id, only ids decide the order. Otherwise start date, end
+	 * date, comments and update date are compared in turn while they tie. Each is used
+	 * only when set on both records.
 	 */
 	@Override
 	public int compareTo(TaxonGroupHistoricalRecord o) {
 		int cmp = 0;
-		if (this.getId() != null) {
+		if (this.getId() != null && o.getId() != null) {
 			 cmp = this.getId().compareTo(o.getId());
 		} else {
-		if (this.getStartDate() != null) {
+		if (this.getStartDate() != null && o.getStartDate() != null) {
 			 cmp = cmp != 0 ? cmp : this.getStartDate().compareTo(o.getStartDate());
 		}
-		if (this.getEndDate() != null) {
+		if (this.getEndDate() != null && o.getEndDate() != null) {
 			 cmp = cmp != 0 ? cmp : this.getEndDate().compareTo(o.getEndDate());
 		}
-		if (this.getComments() != null) {
+		if (this.getComments() != null && o.getComments() != null) {
 			 cmp = cmp != 0 ? cmp : this.getComments().compareTo(o.getComments());
 		}
-		if (this.getUpdateDate() != null) {
+		if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 			 cmp = cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate());
 		}
 		}

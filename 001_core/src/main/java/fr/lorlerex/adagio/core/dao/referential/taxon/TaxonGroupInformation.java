@@ -123,13 +123,13 @@ public abstract class TaxonGroupInformation
 	@Override
 	public int compareTo(TaxonGroupInformation o) {
 		int cmp = 0;
-		if (this.getTaxonGroupInformationPk() != null) {
+		if (this.getTaxonGroupInformationPk() != null && o.getTaxonGroupInformationPk() != null) {
 			 cmp = this.getTaxonGroupInformationPk().compareTo(o.getTaxonGroupInformationPk());
 		}
-		if (this.getDescription() != null) {
+		if (this.getDescription() != null && o.getDescription() != null) {
 			 cmp = cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription());
 		}
-		if (this.getUpdateDate() != null) {
+		if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 			 cmp = cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate());
 		}
 		return cmp;

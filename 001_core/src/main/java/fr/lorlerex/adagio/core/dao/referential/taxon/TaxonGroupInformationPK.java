@@ -69,10 +69,10 @@ public class TaxonGroupInformationPK implements java.io.Serializable, Comparable
     @Override
     public int compareTo(TaxonGroupInformationPK o) {
         int cmp = 0;
-        if (this.getTaxonGroup() != null) {
+        if (this.getTaxonGroup() != null && o.getTaxonGroup() != null) {
             cmp = cmp != 0 ? cmp : this.getTaxonGroup().getId().compareTo(o.getTaxonGroup().getId());
         }
-        if (this.getReferenceDocument() != null) {
+        if (this.getReferenceDocument() != null && o.getReferenceDocument() != null) {
             cmp = cmp != 0 ? cmp : this.getReferenceDocument().getId().compareTo(o.getReferenceDocument().getId());
         }
         return cmp;

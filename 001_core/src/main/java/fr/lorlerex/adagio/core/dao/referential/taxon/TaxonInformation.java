@@ -114,20 +114,19 @@ public abstract class TaxonInformation
     }
 
 	/**
-	 * The key decides first when set on this entry; description and update date break ties. A null
-	 * key skips straight to description, and all-null fields give 0. A set description or date
-	 * here against a null one on the other entry throws NullPointerException.
+	 * The key decides first when set on both entries; description and update date break ties.
+	 * A field null on either entry is skipped, and all-null fields give 0.
 	 */
 	@Override
 	public int compareTo(TaxonInformation o) {
 		int cmp = 0;
-		if (this.getTaxonInformationPk() != null) {
+		if (this.getTaxonInformationPk() != null && o.getTaxonInformationPk() != null) {
 			 cmp = this.getTaxonInformationPk().compareTo(o.getTaxonInformationPk());
 		}
-		if (this.getDescription() != null) {
+		if (this.getDescription() != null && o.getDescription() != null) {
 			 cmp = cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription());
 		}
-		if (this.getUpdateDate() != null) {
+		if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 			 cmp = cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate());
 		}
 		return cmp;

@@ -116,21 +116,20 @@ public abstract class TaxonInformationHistory
     }
 
 	/**
-	 * The key decides first when set on this entry; description and update date break ties. With a
-	 * null key the order starts at description, and all-null fields give 0. A set field here
-	 * against a null one on the other entry throws NullPointerException. Entries that compare as 0
-	 * can still be unequal under equals.
+	 * The key decides first when set on both entries; description and update date break ties.
+	 * A field null on either entry is skipped, and all-null fields give 0. Entries that
+	 * compare as 0 can still be unequal under equals.
 	 */
 	@Override
 	public int compareTo(TaxonInformationHistory o) {
 		int cmp = 0;
-		if (this.getTaxonInformationHistoryPk() != null) {
+		if (this.getTaxonInformationHistoryPk() != null && o.getTaxonInformationHistoryPk() != null) {
 			 cmp = this.getTaxonInformationHistoryPk().compareTo(o.getTaxonInformationHistoryPk());
 		}
-		if (this.getDescription() != null) {
+		if (this.getDescription() != null && o.getDescription() != null) {
 			 cmp = cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription());
 		}
-		if (this.getUpdateDate() != null) {
+		if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 			 cmp = cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate());
 		}
 		return cmp;

@@ -69,10 +69,10 @@ public class TaxonInformationHistoryPK implements java.io.Serializable, Comparab
     @Override
     public int compareTo(TaxonInformationHistoryPK o) {
         int cmp = 0;
-        if (this.getTaxonNameHistory() != null) {
+        if (this.getTaxonNameHistory() != null && o.getTaxonNameHistory() != null) {
             cmp = cmp != 0 ? cmp : this.getTaxonNameHistory().getId().compareTo(o.getTaxonNameHistory().getId());
         }
-        if (this.getReferenceDocument() != null) {
+        if (this.getReferenceDocument() != null && o.getReferenceDocument() != null) {
             cmp = cmp != 0 ? cmp : this.getReferenceDocument().getId().compareTo(o.getReferenceDocument().getId());
         }
         return cmp;

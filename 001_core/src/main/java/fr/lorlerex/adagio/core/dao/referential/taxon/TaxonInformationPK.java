@@ -69,10 +69,10 @@ public class TaxonInformationPK implements java.io.Serializable, Comparable<Taxo
     @Override
     public int compareTo(TaxonInformationPK o) {
         int cmp = 0;
-        if (this.getTaxonName() != null) {
+        if (this.getTaxonName() != null && o.getTaxonName() != null) {
             cmp = cmp != 0 ? cmp : this.getTaxonName().getId().compareTo(o.getTaxonName().getId());
         }
-        if (this.getReferenceDocument() != null) {
+        if (this.getReferenceDocument() != null && o.getReferenceDocument() != null) {
             cmp = cmp != 0 ? cmp : this.getReferenceDocument().getId().compareTo(o.getReferenceDocument().getId());
         }
         return cmp;

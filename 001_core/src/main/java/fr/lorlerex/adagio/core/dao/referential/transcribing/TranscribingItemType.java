@@ -465,47 +465,47 @@ public abstract class TranscribingItemType
 	 */
 	public int compareTo(TranscribingItemType o)
 	{
-		// With an id on this side, ordering uses the id alone. Without one, fields are compared in
+		// With an id on both sides, ordering uses the id alone. Otherwise fields are compared in
 		// turn: label, name, isMandatory, description, comments, updateDate, objectReferenceQuery;
 		// the first nonzero result wins.
 		int cmp = 0;
-		if (this.getId() != null)
+		if (this.getId() != null && o.getId() != null)
 		{
 			cmp = this.getId().compareTo(o.getId());
 		}
 		else
 		{
-			// A field that is null on this side is skipped, so it never decides the order.
-			if (this.getLabel() != null)
+			// A field that is null on either side is skipped, so it never decides the order.
+			if (this.getLabel() != null && o.getLabel() != null)
 			{
 				cmp = (cmp != 0 ? cmp : this.getLabel().compareTo(o.getLabel()));
 			}
-			if (this.getName() != null)
+			if (this.getName() != null && o.getName() != null)
 			{
 				cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
 			}
-			if (this.isIsMandatory() != null)
+			if (this.isIsMandatory() != null && o.isIsMandatory() != null)
 			{
 				cmp = (cmp != 0 ? cmp : this.isIsMandatory().compareTo(o.isIsMandatory()));
 			}
-			if (this.getDescription() != null)
+			if (this.getDescription() != null && o.getDescription() != null)
 			{
 				cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
 			}
-			if (this.getComments() != null)
+			if (this.getComments() != null && o.getComments() != null)
 			{
 				cmp = (cmp != 0 ? cmp : this.getComments().compareTo(o.getComments()));
 			}
-			if (this.getUpdateDate() != null)
+			if (this.getUpdateDate() != null && o.getUpdateDate() != null)
 			{
 				cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
 			}
-			if (this.getObjectReferenceQuery() != null)
+			if (this.getObjectReferenceQuery() != null && o.getObjectReferenceQuery() != null)
 			{
 				cmp = (cmp != 0 ? cmp : this.getObjectReferenceQuery().compareTo(o.getObjectReferenceQuery()));
 			}
 		}
-		// Returns 0 when every compared field ties or is null on this side; status,
+		// Returns 0 when every compared field ties or is null on either side; status,
 		// transcribingSide, transcribingSystem and objectType never take part.
 		return cmp;
 	}

@@ -221,34 +221,33 @@ public abstract class TranscribingSide
 
 	@Override
 	public int compareTo(TranscribingSide o) {
-		// When this id is null, the fields are compared in the order name, description, comments,
-		// updateDate, and the first nonzero result wins. A field that is null on this side is
-		// skipped. A field that is null only on o's side throws NullPointerException.
+		// When either id is null, the fields are compared in the order name, description, comments,
+		// updateDate, and the first nonzero result wins. A field that is null on either side is
+		// skipped.
 		int cmp = 0;
-		// When this id is set, only ids are compared, and o's id must not be null, because
-		// Integer.compareTo throws NullPointerException on null.
-		if (this.getId() != null) {
+		// When both ids are set, only ids are compared.
+		if (this.getId() != null && o.getId() != null) {
 			cmp = this.getId().compareTo(o.getId());
 		}
 		else {
 			// Name
-			if (this.getName() != null) {
+			if (this.getName() != null && o.getName() != null) {
 				cmp = (cmp != 0 ? cmp : this.getName().compareTo(o.getName()));
 			}
 			// Description
-			if (this.getDescription() != null) {
+			if (this.getDescription() != null && o.getDescription() != null) {
 				cmp = (cmp != 0 ? cmp : this.getDescription().compareTo(o.getDescription()));
 			}
 			// Comments
-			if (this.getComments() != null) {
+			if (this.getComments() != null && o.getComments() != null) {
 				cmp = (cmp != 0 ? cmp : this.getComments().compareTo(o.getComments()));
 			}
 			// Update Date
-			if (this.getUpdateDate() != null) {
+			if (this.getUpdateDate() != null && o.getUpdateDate() != null) {
 				cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
 			}			
 		}
-		// The result is 0 when this id and all of this side's fields are null, whatever o holds.
+		// The result is 0 when an id and all of the fields are null on one side, whatever the other holds.
 		return cmp;
 	}
 	

@@ -83,13 +83,13 @@ public class VesselMasterPeriodPK implements java.io.Serializable, Comparable<Ve
     @Override
     public int compareTo(VesselMasterPeriodPK o) {
         int cmp = 0;
-        if (this.getStartDateTime() != null) {
+        if (this.getStartDateTime() != null && o.getStartDateTime() != null) {
             cmp = cmp != 0 ? cmp : this.getStartDateTime().compareTo(o.getStartDateTime());
         }
-        if (this.getVesselMaster() != null) {
+        if (this.getVesselMaster() != null && o.getVesselMaster() != null) {
             cmp = cmp != 0 ? cmp : this.getVesselMaster().getId().compareTo(o.getVesselMaster().getId());
         }
-        if (this.getVessel() != null) {
+        if (this.getVessel() != null && o.getVessel() != null) {
             cmp = cmp != 0 ? cmp : this.getVessel().getCode().compareTo(o.getVessel().getCode());
         }
         return cmp;

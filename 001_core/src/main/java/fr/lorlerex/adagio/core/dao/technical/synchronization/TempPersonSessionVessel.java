@@ -252,30 +252,30 @@ public abstract class TempPersonSessionVessel  implements Serializable, Comparab
     @Override
     public int compareTo(TempPersonSessionVessel o) {
         int cmp = 0;
-        // When this entity has a key, only the keys decide the order. The other fields are
-        // compared only for keyless entities.
-        if (this.getTempPersonSessionVesselPk() != null) {
+        // When both entities have a key, only the keys decide the order. The other fields are
+        // compared otherwise.
+        if (this.getTempPersonSessionVesselPk() != null && o.getTempPersonSessionVesselPk() != null) {
             cmp = this.getTempPersonSessionVesselPk().compareTo(o.getTempPersonSessionVesselPk());
         }
         else {
-            // Fields that are null on this side are skipped. The first non-zero result is kept,
+            // Fields that are null on either side are skipped. The first non-zero result is kept,
             // and Boolean orders false before true.
-            if (this.isReadData() != null) {
+            if (this.isReadData() != null && o.isReadData() != null) {
                 cmp = (cmp != 0 ? cmp : this.isReadData().compareTo(o.isReadData()));
             }
-            if (this.isReadVessel() != null) {
+            if (this.isReadVessel() != null && o.isReadVessel() != null) {
                 cmp = (cmp != 0 ? cmp : this.isReadVessel().compareTo(o.isReadVessel()));
             }
-            if (this.isWriteData() != null) {
+            if (this.isWriteData() != null && o.isWriteData() != null) {
                 cmp = (cmp != 0 ? cmp : this.isWriteData().compareTo(o.isWriteData()));
             }
-            if (this.getValidateData() != null) {
+            if (this.getValidateData() != null && o.getValidateData() != null) {
                 cmp = (cmp != 0 ? cmp : this.getValidateData().compareTo(o.getValidateData()));
             }
-            if (this.getProgramFk() != null) {
+            if (this.getProgramFk() != null && o.getProgramFk() != null) {
                 cmp = (cmp != 0 ? cmp : this.getProgramFk().compareTo(o.getProgramFk()));
             }
-            if (this.getEndDateTime() != null) {
+            if (this.getEndDateTime() != null && o.getEndDateTime() != null) {
                 cmp = (cmp != 0 ? cmp : this.getEndDateTime().compareTo(o.getEndDateTime()));
             }
         }

@@ -114,17 +114,17 @@ public class TempPersonSessionVesselPK
     public int compareTo(fr.lorlerex.adagio.core.dao.technical.synchronization.TempPersonSessionVesselPK o) {
         int cmp = 0;
         // The order is personSessionFk, then objectTypeFk, startDateTime and vesselFk. A field
-        // that is null on this side is skipped, and the first non-zero result decides.
-        if (this.getPersonSessionFk() != null) {
+        // that is null on either side is skipped, and the first non-zero result decides.
+        if (this.getPersonSessionFk() != null && o.getPersonSessionFk() != null) {
             cmp = this.getPersonSessionFk().compareTo(o.getPersonSessionFk());
         }
-        if (this.getObjectTypeFk() != null) {
+        if (this.getObjectTypeFk() != null && o.getObjectTypeFk() != null) {
             cmp = (cmp != 0 ? cmp : this.getObjectTypeFk().compareTo(o.getObjectTypeFk()));
         }
-        if (this.getStartDateTime() != null) {
+        if (this.getStartDateTime() != null && o.getStartDateTime() != null) {
             cmp = (cmp != 0 ? cmp : this.getStartDateTime().compareTo(o.getStartDateTime()));
         }
-        if (this.getVesselFk() != null) {
+        if (this.getVesselFk() != null && o.getVesselFk() != null) {
             cmp = (cmp != 0 ? cmp : this.getVesselFk().compareTo(o.getVesselFk()));
         }
         return cmp;

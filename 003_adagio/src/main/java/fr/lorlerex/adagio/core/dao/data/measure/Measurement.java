@@ -260,40 +260,38 @@ public abstract class Measurement implements java.io.Serializable, Comparable<Me
 
 	public int compareTo(final Measurement o) {
 	    int cmp = 0;
-	    // When this has an id, only ids are compared, and an argument without an id throws
-	    // NullPointerException.
-	    if (this.getId() != null) {
+	    // When both have an id, only ids are compared.
+	    if (this.getId() != null && o.getId() != null) {
 	    	cmp =  this.getId().compareTo(o.getId());
 	    }
 	    else {
-	    	// Without an id, fields are compared in this order and the first non-zero result
-	    	// decides. Fields null on this side are skipped, while a null on the other side throws
-	    	// NullPointerException.
-	    	if (this.getNumericalValue() != null) {
+	    	// Without both ids, fields are compared in this order and the first non-zero result
+	    	// decides. Fields null on either side are skipped.
+	    	if (this.getNumericalValue() != null && o.getNumericalValue() != null) {
 	    		cmp = (cmp != 0 ? cmp : this.getNumericalValue().compareTo(o.getNumericalValue()));
 	    	}
-	        if (this.getAlphanumericalValue() != null) {
+	        if (this.getAlphanumericalValue() != null && o.getAlphanumericalValue() != null) {
 	        	cmp = (cmp != 0 ? cmp : this.getAlphanumericalValue().compareTo(o.getAlphanumericalValue()));
 	        }
-	        if (this.getDigitCount() != null) {
+	        if (this.getDigitCount() != null && o.getDigitCount() != null) {
 	        	cmp = (cmp != 0 ? cmp : this.getDigitCount().compareTo(o.getDigitCount()));
 	        }
-	        if (this.getPrecisionValue() != null) {
+	        if (this.getPrecisionValue() != null && o.getPrecisionValue() != null) {
 	        	cmp = (cmp != 0 ? cmp : this.getPrecisionValue().compareTo(o.getPrecisionValue()));
 	        }
-	        if (this.getControlDate() != null) {
+	        if (this.getControlDate() != null && o.getControlDate() != null) {
 	        	cmp = (cmp != 0 ? cmp : this.getControlDate().compareTo(o.getControlDate()));
 	        }
-	        if (this.getValidationDate() != null) {
+	        if (this.getValidationDate() != null && o.getValidationDate() != null) {
 	        	cmp = (cmp != 0 ? cmp : this.getValidationDate().compareTo(o.getValidationDate()));
 	        }
-	        if (this.getQualificationDate() != null) {
+	        if (this.getQualificationDate() != null && o.getQualificationDate() != null) {
 	        	cmp = (cmp != 0 ? cmp : this.getQualificationDate().compareTo(o.getQualificationDate()));
 	        }
-	        if (this.getQualificationComments() != null) {
+	        if (this.getQualificationComments() != null && o.getQualificationComments() != null) {
 	        	cmp = (cmp != 0 ? cmp : this.getQualificationComments().compareTo(o.getQualificationComments()));
 	        }
-	        if (this.getRemoteId() != null) {
+	        if (this.getRemoteId() != null && o.getRemoteId() != null) {
 	        	cmp = (cmp != 0 ? cmp : this.getRemoteId().compareTo(o.getRemoteId()));
 	        }
 	    }

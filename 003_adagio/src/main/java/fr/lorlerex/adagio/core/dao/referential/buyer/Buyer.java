@@ -176,33 +176,31 @@ public abstract class Buyer
 
         int cmp = 0;
 
-        // Once this id is set, o must have an id too, or Integer.compareTo throws
-        // NullPointerException.
-        if (this.getId() != null) {
+        // Once both ids are set, ids alone decide.
+        if (this.getId() != null && o.getId() != null) {
             cmp = this.getId()
                    .compareTo(o.getId());
             
         } else {
         
 			// Fields are tried in this order and the first non-zero result wins. A field that is
-			// null on this side is skipped, but a null on o's side where this has a value throws
-			// NullPointerException. If every field here is null, the result is 0.
-			if (getRegistrationCode() != null) { 
+			// null on either side is skipped. If every field is skipped, the result is 0.
+			if (getRegistrationCode() != null && o.getRegistrationCode() != null) { 
 				cmp = (cmp != 0 ? cmp : getRegistrationCode().compareTo(o.getRegistrationCode()));
 			}
-			if (getName() != null) { 
+			if (getName() != null && o.getName() != null) { 
 				cmp = (cmp != 0 ? cmp : getName().compareTo(o.getName()));
 			}
-			if (getStreet() != null) { 
+			if (getStreet() != null && o.getStreet() != null) { 
 				cmp = (cmp != 0 ? cmp : getStreet().compareTo(o.getStreet()));
 			}
-			if (getZipCode() != null) { 
+			if (getZipCode() != null && o.getZipCode() != null) { 
 				cmp = (cmp != 0 ? cmp : getZipCode().compareTo(o.getZipCode()));
 			}
-			if (getCity() != null) { 
+			if (getCity() != null && o.getCity() != null) { 
 				cmp = (cmp != 0 ? cmp : getCity().compareTo(o.getCity()));
 			}
-			if (getUpdateDate() != null) { 
+			if (getUpdateDate() != null && o.getUpdateDate() != null) { 
 				cmp = (cmp != 0 ? cmp : getUpdateDate().compareTo(o.getUpdateDate()));
 			}
         }

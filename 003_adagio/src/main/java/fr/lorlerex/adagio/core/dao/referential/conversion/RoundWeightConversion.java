@@ -199,9 +199,8 @@ public abstract class RoundWeightConversion
 
         int cmp = 0;
 
-        // A set id here requires a set id on o, otherwise Integer.compareTo throws
-        // NullPointerException.
-        if (this.getId() != null) {
+        // Set ids on both sides decide alone.
+        if (this.getId() != null && o.getId() != null) {
             cmp = this.getId()
                    .compareTo(o.getId());
             
@@ -209,23 +208,23 @@ public abstract class RoundWeightConversion
         
 			// Location, preserving, dressing and taxonGroup never take part in ordering. Two
 			// instances without ids that differ only in those therefore compare as 0.
-			// Float.compareTo places NaN above every other value and -0.0 below 0.0. A null field
-			// here is skipped, but a null on o's side throws NullPointerException.
-			if (getConversionCoefficient() != null) { 
+			// Float.compareTo places NaN above every other value and -0.0 below 0.0. A field null
+			// on either side is skipped.
+			if (getConversionCoefficient() != null && o.getConversionCoefficient() != null) { 
 				cmp = (cmp != 0 ? cmp : getConversionCoefficient().compareTo(o.getConversionCoefficient()));
 			}
-			if (getStartDate() != null) { 
+			if (getStartDate() != null && o.getStartDate() != null) { 
 				cmp = (cmp != 0 ? cmp : getStartDate().compareTo(o.getStartDate()));
 			}
-			if (getEndDate() != null) { 
+			if (getEndDate() != null && o.getEndDate() != null) { 
 				cmp = (cmp != 0 ? cmp : getEndDate().compareTo(o.getEndDate()));
 			}
 			// String.compareTo orders by UTF-16 code unit, so this ordering is case-sensitive; for
 			// example, "Z" sorts before "a".
-			if (getDescription() != null) { 
+			if (getDescription() != null && o.getDescription() != null) { 
 				cmp = (cmp != 0 ? cmp : getDescription().compareTo(o.getDescription()));
 			}
-			if (getUpdateDate() != null) { 
+			if (getUpdateDate() != null && o.getUpdateDate() != null) { 
 				cmp = (cmp != 0 ? cmp : getUpdateDate().compareTo(o.getUpdateDate()));
 			}
         }

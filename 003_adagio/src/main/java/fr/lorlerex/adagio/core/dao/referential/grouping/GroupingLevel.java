@@ -334,25 +334,25 @@ public abstract class GroupingLevel implements java.io.Serializable, Comparable<
 
     @Override
     public int compareTo(GroupingLevel o) {
-        // When this instance has an id only ids are compared; otherwise label, name, description
+        // When both instances have an id only ids are compared; otherwise label, name, description
         // and updateDate are compared in that order and the first non-zero result wins.
         int cmp = 0;
-        if (getId() != null) {
+        if (getId() != null && o.getId() != null) {
             cmp = getId().compareTo(o.getId());
         } else {
-            // A property that is null on this instance is skipped, so two levels with no id whose
+            // A property that is null on either instance is skipped, so two levels with no id whose
             // set properties all match compare as 0.
-            if (getLabel() != null) {
+            if (getLabel() != null && o.getLabel() != null) {
                 cmp = cmp != 0 ? cmp : getLabel().compareTo(o.getLabel());
             }
-            if (getName() != null) {
+            if (getName() != null && o.getName() != null) {
                 cmp = cmp != 0 ? cmp : getName().compareTo(o.getName());
             }
-            if (getDescription() != null) {
+            if (getDescription() != null && o.getDescription() != null) {
                 cmp = cmp != 0 ? cmp : getDescription().compareTo(
                         o.getDescription());
             }
-            if (getUpdateDate() != null) {
+            if (getUpdateDate() != null && o.getUpdateDate() != null) {
                 cmp = cmp != 0 ? cmp : getUpdateDate().compareTo(
                         o.getUpdateDate());
             }

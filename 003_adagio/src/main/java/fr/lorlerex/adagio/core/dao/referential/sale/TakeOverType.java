@@ -309,7 +309,7 @@ public abstract class TakeOverType
                 cmp = (cmp != 0 ? cmp : this.getUpdateDate().compareTo(o.getUpdateDate()));
             }
         }
-        // This is 0 when this instance has no id and all of the listed fields are null.
+        // This is 0 when either instance has no id and no listed field is set on both.
         return cmp;
     }
 }

@@ -164,19 +164,18 @@ implements Serializable, Comparable<SpatialItemLine> {
 	public int compareTo(final SpatialItemLine o) {
 		int cmp = 0;
 
-		// Once this id is set, only ids are compared, and the other line's id must also be
-		// non-null.
-		if (this.getId() != null) {
+		// Once both ids are set, only ids are compared.
+		if (this.getId() != null && o.getId() != null) {
 			cmp = this.getId().compareTo(o.getId());
 		}
 		else {
-			// Without an id, localizedName decides first and position only breaks a tie. A null
-			// field on this side is skipped, so two lines with no id, name or position compare as
-			// 0. A non-null field here needs the same field non-null on the other line.
-			if (this.getLocalizedName() != null) {
+			// Without both ids, localizedName decides first and position only breaks a tie. A null
+			// field on either side is skipped, so two lines with no id, name or position compare as
+			// 0.
+			if (this.getLocalizedName() != null && o.getLocalizedName() != null) {
 			cmp = (cmp!=0?cmp : this.getLocalizedName().compareTo(o.getLocalizedName()));
 			}
-			if (this.getPosition() != null) {
+			if (this.getPosition() != null && o.getPosition() != null) {
 			cmp = (cmp!=0?cmp : this.getPosition().compareTo(o.getPosition()));
 			}
 		}

@@ -164,19 +164,17 @@ implements Serializable, Comparable<SpatialItemPoint> {
 	public int compareTo(final SpatialItemPoint o) {
 		int cmp = 0;
 
-		// When this id is set, ordering uses ids only, and the other point's id must be non-null
-		// as well.
-		if (this.getId() != null) {
+		// When both ids are set, ordering uses ids only.
+		if (this.getId() != null && o.getId() != null) {
 			cmp = this.getId().compareTo(o.getId());
 		}
 		else {
-			// With no id, localizedName decides first and position only breaks a tie. A null field
-			// on this side is skipped, so two points lacking id, name and position compare as 0. A
-			// non-null field here needs the matching field non-null on the other point.
-			if (this.getLocalizedName() != null) {
+			// Without both ids, localizedName decides first and position only breaks a tie. A null field
+			// on either side is skipped, so two points lacking id, name and position compare as 0.
+			if (this.getLocalizedName() != null && o.getLocalizedName() != null) {
 			cmp = (cmp!=0?cmp : this.getLocalizedName().compareTo(o.getLocalizedName()));
 			}
-			if (this.getPosition() != null) {
+			if (this.getPosition() != null && o.getPosition() != null) {
 			cmp = (cmp!=0?cmp : this.getPosition().compareTo(o.getPosition()));
 			}
 		}

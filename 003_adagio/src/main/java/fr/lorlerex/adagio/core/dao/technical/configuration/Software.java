@@ -294,30 +294,28 @@ public abstract class Software
 
     @Override
     public int compareTo(Software o) {
-        // When this id is set, ordering uses the id alone, and the other id must be non-null
-        // because Integer.compareTo dereferences its argument.
+        // When both ids are set, ordering uses the id alone.
         int cmp = 0;
 
-        if (this.getId() != null)
+        if (this.getId() != null && o.getId() != null)
             cmp = this.getId().compareTo(o.getId());
         else {
-            // Without an id, fields are compared in declared order and the first nonzero result
-            // wins. A field that is null on this side is skipped. For each field set here, the
-            // other object's matching field must be non-null.
-            if (this.getLabel() != null)
+            // Without both ids, fields are compared in declared order and the first nonzero result
+            // wins. A field that is null on either side is skipped.
+            if (this.getLabel() != null && o.getLabel() != null)
                 cmp = (cmp != 0) ? cmp : this.getLabel().compareTo(o.getLabel());
-            if (this.getName() != null)
+            if (this.getName() != null && o.getName() != null)
                 cmp = (cmp != 0) ? cmp : this.getName().compareTo(o.getName());
-            if (this.getCreationDate() != null)
+            if (this.getCreationDate() != null && o.getCreationDate() != null)
                 cmp = (cmp != 0) ? cmp : this.getCreationDate().compareTo(
                     o.getCreationDate());
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
                 cmp = (cmp != 0) ? cmp : this.getUpdateDate().compareTo(
                     o.getUpdateDate());
-            if (this.getRemoteId() != null)
+            if (this.getRemoteId() != null && o.getRemoteId() != null)
                 cmp = (cmp != 0) ? cmp : this.getRemoteId().compareTo(
                     o.getRemoteId());
-            if (this.getStatus() != null)
+            if (this.getStatus() != null && o.getStatus() != null)
                 cmp = (cmp != 0) ? cmp : this.getStatus().compareTo(
                     o.getStatus());
         }

@@ -322,34 +322,33 @@ public abstract class SoftwareProperty
 
     @Override
     public int compareTo(SoftwareProperty o) {
-        // With an id set, ordering is by id alone, and the other object's id must be non-null.
+        // With both ids set, ordering is by id alone.
         int cmp = 0;
 
-        if (this.getId() != null)
+        if (this.getId() != null && o.getId() != null)
             cmp = this.getId().compareTo(o.getId());
         else {
-            // Without an id, fields are compared in declared order and the first nonzero result
-            // decides. Fields null on this side are skipped, and for the others the other object's
-            // field must be non-null.
-            if (this.getLabel() != null)
+            // Without both ids, fields are compared in declared order and the first nonzero result
+            // decides. Fields null on either side are skipped.
+            if (this.getLabel() != null && o.getLabel() != null)
                 cmp = (cmp != 0) ? cmp : this.getLabel().compareTo(o.getLabel());
-            if (this.getName() != null)
+            if (this.getName() != null && o.getName() != null)
                 cmp = (cmp != 0) ? cmp : this.getName().compareTo(o.getName());
-            if (this.getCreationDate() != null)
+            if (this.getCreationDate() != null && o.getCreationDate() != null)
                 cmp = (cmp != 0) ? cmp : this.getCreationDate().compareTo(
                     o.getCreationDate());
-            if (this.getUpdateDate() != null)
+            if (this.getUpdateDate() != null && o.getUpdateDate() != null)
                 cmp = (cmp != 0) ? cmp : this.getUpdateDate().compareTo(
                     o.getUpdateDate());
-            if (this.getRemoteId() != null)
+            if (this.getRemoteId() != null && o.getRemoteId() != null)
                 cmp = (cmp != 0) ? cmp : this.getRemoteId().compareTo(
                     o.getRemoteId());
-            if (this.getStatus() != null)
+            if (this.getStatus() != null && o.getStatus() != null)
                 cmp = (cmp != 0) ? cmp : this.getStatus().compareTo(
                     o.getStatus());
             // The owning software is the last tiebreaker. Its compareTo orders by its own id when
             // that id is set.
-            if (this.getSoftware() != null)
+            if (this.getSoftware() != null && o.getSoftware() != null)
                 cmp = (cmp != 0) ? cmp : this.getSoftware().compareTo(
                     o.getSoftware());
         }

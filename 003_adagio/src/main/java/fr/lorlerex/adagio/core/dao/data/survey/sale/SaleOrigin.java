@@ -135,7 +135,7 @@ public abstract class SaleOrigin
 
         // When this instance has no key, the result is 0, as if equal. Otherwise the other
         // instance's key is passed to SaleOriginPK.compareTo, which may be null.
-        if (this.getSaleOriginPk() != null) {
+        if (this.getSaleOriginPk() != null && o.getSaleOriginPk() != null) {
             cmp = this.getSaleOriginPk().compareTo(o.getSaleOriginPk());
         }
 

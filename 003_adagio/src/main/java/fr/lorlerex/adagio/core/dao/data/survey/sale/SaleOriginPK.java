@@ -70,10 +70,10 @@ public class SaleOriginPK implements java.io.Serializable, Comparable<SaleOrigin
     @Override
     public int compareTo(SaleOriginPK o) {
         int cmp = 0;
-        if (this.getSale() != null) {
+        if (this.getSale() != null && o.getSale() != null) {
             cmp = cmp != 0 ? cmp : this.getSale().getId().compareTo(o.getSale().getId());
         }
-        if (this.getProgram() != null) {
+        if (this.getProgram() != null && o.getProgram() != null) {
             cmp = cmp != 0 ? cmp : this.getProgram().getCode().compareTo(o.getProgram().getCode());
         }
         return cmp;

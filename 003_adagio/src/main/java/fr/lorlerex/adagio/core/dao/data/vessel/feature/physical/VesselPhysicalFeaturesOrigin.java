@@ -151,7 +151,7 @@ public abstract class VesselPhysicalFeaturesOrigin
         // A null key on this object compares as 0 to anything. The other object's key may be null,
         // which the key's compareTo accepts since it ignores its argument. With that compareTo,
         // every pair gives 0, so a sorted set or map keeps only one of these objects.
-        if (getVesselPhysicalFeaturesOriginPk() != null) {
+        if (getVesselPhysicalFeaturesOriginPk() != null && o.getVesselPhysicalFeaturesOriginPk() != null) {
             cmp = getVesselPhysicalFeaturesOriginPk().compareTo(o.getVesselPhysicalFeaturesOriginPk());
         }
         return cmp;
