@@ -4,11 +4,9 @@ package com.nomagic.uml2.ext.magicdraw.classes.mdkernel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Class extends Classifier {
-    // Iterators walk a snapshot: an attribute may be added or deleted while the attributes are walked.
-    private final List<Property> ownedAttribute = new CopyOnWriteArrayList<>();
+    private final List<Property> ownedAttribute = new ArrayList<>();
     private final List<Class> superClass = new ArrayList<>();
 
     /** The owned attributes, in order (kept in step by Property.setOwner). */
