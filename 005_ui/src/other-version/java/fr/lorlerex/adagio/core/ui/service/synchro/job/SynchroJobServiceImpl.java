@@ -269,10 +269,10 @@ public class SynchroJobServiceImpl implements SynchroJobService {
                                            final Timestamp dataSynchronizationEndDate,
                                            final Multimap<String, String> dataPkIncludes) {
 
-        // Only a RUNNING progression blocks a new start with the same id; a job still waiting for
-        // execution does not.
+        // A running or waiting progression blocks a new start with the same id.
         SynchroProgressionModel progression = getProgressionByJobId(jobId);
-        if (progression != null && progression.getStatus() == SynchroProgressionStatus.RUNNING) {
+        if (progression != null && (progression.getStatus() == SynchroProgressionStatus.RUNNING
+                || progression.getStatus() == SynchroProgressionStatus.WAITING_EXECUTION)) {
             throw new AdagioTechnicalException("Could not start a new synchronization: already running.");
         }
 
@@ -369,6 +369,9 @@ public class SynchroJobServiceImpl implements SynchroJobService {
         });
 
         SynchroJobFuture jobFuture = new SynchroJobFuture(job, future);
+        synchronized (jobsById) {
+            jobsById.put(jobId, jobFuture);
+        }
         // Success and failure both drop the job from the live map; its progression stays reachable
         // through the cache.
         jobFuture.addCallback(new ListenableFutureCallback<SynchroJob>() {
@@ -387,9 +390,6 @@ public class SynchroJobServiceImpl implements SynchroJobService {
             }
         });
 
-        synchronized (jobsById) {
-            jobsById.put(jobId, jobFuture);
-        }
         // The cache entry is what keeps progression readable once the callbacks have removed the
         // job.
         progressionByJobIdCache.put(jobId, job.getProgressionModel());
