@@ -48,7 +48,7 @@ public abstract class SortingMeasurementDaoBase extends HibernateDaoSupport
      */
     public SortingMeasurement get(java.lang.Integer id) {
         // transformEntity returns the entity for every flag, so the cast always holds.
-        return (SortingMeasurement) this.get(0, id);
+        return (SortingMeasurement) this.get(TRANSFORM_NONE, id);
     }
 
     /**
@@ -73,14 +73,14 @@ public abstract class SortingMeasurementDaoBase extends HibernateDaoSupport
      * @see SortingMeasurementDao#load(java.lang.Integer)
      */
     public SortingMeasurement load(java.lang.Integer id) {
-        return (SortingMeasurement) this.load(0, id);
+        return (SortingMeasurement) this.load(TRANSFORM_NONE, id);
     }
 
     /**
      * @see SortingMeasurementDao#loadAll()
      */
     public java.util.Collection<SortingMeasurement> loadAll() {
-        return (Collection<SortingMeasurement>) this.loadAll(0);
+        return (Collection<SortingMeasurement>) this.loadAll(TRANSFORM_NONE);
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class SortingMeasurementDaoBase extends HibernateDaoSupport
      */
     @Override
     public java.util.Collection<?> loadAll(final int pageNumber, final int pageSize) {
-        return this.loadAll(0, pageNumber, pageSize);
+        return this.loadAll(TRANSFORM_NONE, pageNumber, pageSize);
     }
 
     /**
@@ -139,7 +139,7 @@ public abstract class SortingMeasurementDaoBase extends HibernateDaoSupport
      * @see SortingMeasurementDao#create(fr.lorlerex.adagio.core.dao.data.measure.SortingMeasurement)
      */
     public SortingMeasurement create(SortingMeasurement sortingMeasurement) {
-        return (SortingMeasurement) this.create(0, sortingMeasurement);
+        return (SortingMeasurement) this.create(TRANSFORM_NONE, sortingMeasurement);
     }
 
     /**
@@ -163,7 +163,7 @@ public abstract class SortingMeasurementDaoBase extends HibernateDaoSupport
      */
     public Collection<SortingMeasurement> create(
             Collection<SortingMeasurement> entities) {
-        return (Collection<SortingMeasurement>) this.create(0, entities);
+        return (Collection<SortingMeasurement>) this.create(TRANSFORM_NONE, entities);
     }
 
     public java.util.Collection<?> create(
@@ -186,7 +186,7 @@ public abstract class SortingMeasurementDaoBase extends HibernateDaoSupport
      * @see SortingMeasurementDao#create(java.lang.Integer, java.lang.Float, java.lang.String, java.lang.Integer, java.lang.Float, java.util.Date, java.util.Date, java.util.Date, java.lang.String)
      */
     public SortingMeasurement create(java.lang.Integer rankOrder, java.lang.Float numericalValue, java.lang.String alphanumericalValue, java.lang.Integer digitCount, java.lang.Float precisionValue, java.util.Date controlDate, java.util.Date validationDate, java.util.Date qualificationDate, java.lang.String qualificationComments) {
-        return (SortingMeasurement) this.create(0, rankOrder, numericalValue, alphanumericalValue, digitCount, precisionValue, controlDate, validationDate, qualificationDate, qualificationComments);
+        return (SortingMeasurement) this.create(TRANSFORM_NONE, rankOrder, numericalValue, alphanumericalValue, digitCount, precisionValue, controlDate, validationDate, qualificationDate, qualificationComments);
     }
 
     /**
@@ -212,7 +212,7 @@ public abstract class SortingMeasurementDaoBase extends HibernateDaoSupport
      * @see SortingMeasurementDao#create(fr.lorlerex.adagio.core.dao.referential.pmfm.Pmfm, fr.lorlerex.adagio.core.dao.referential.QualityFlag, java.lang.Integer, fr.lorlerex.adagio.core.dao.data.batch.SortingBatch)
      */
     public SortingMeasurement create(fr.lorlerex.adagio.core.dao.referential.pmfm.Pmfm pmfm, fr.lorlerex.adagio.core.dao.referential.QualityFlag qualityFlag, java.lang.Integer rankOrder, fr.lorlerex.adagio.core.dao.data.batch.SortingBatch sortingBatch) {
-        return (SortingMeasurement) this.create(0, pmfm, qualityFlag, rankOrder, sortingBatch);
+        return (SortingMeasurement) this.create(TRANSFORM_NONE, pmfm, qualityFlag, rankOrder, sortingBatch);
     }
 
     /**
@@ -314,7 +314,7 @@ public abstract class SortingMeasurementDaoBase extends HibernateDaoSupport
      */
     @Override
     public org.andromda.spring.PaginationResult search(final int pageNumber, final int pageSize, final Search search) {
-        return this.search(0, pageNumber, pageSize, search);
+        return this.search(TRANSFORM_NONE, pageNumber, pageSize, search);
     }
 
     /**
@@ -339,7 +339,7 @@ public abstract class SortingMeasurementDaoBase extends HibernateDaoSupport
      */
     @Override
     public java.util.Set<SortingMeasurement> search(final Search search) {
-        return (Set<SortingMeasurement>) this.search(0, search);
+        return (Set<SortingMeasurement>) this.search(TRANSFORM_NONE, search);
     }
 
     /**

@@ -48,9 +48,9 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
      * @see SamplingStrataDao#get
      */
     public SamplingStrata get(Integer id) {
-        // Transform code 0 falls to the default branch of transformEntity, which returns the
+        // TRANSFORM_NONE falls to the default branch of transformEntity, which returns the
         // entity itself, so this cast holds.
-        return (SamplingStrata) this.get(0 , id);
+        return (SamplingStrata) this.get(TRANSFORM_NONE, id);
     }
 
     /**
@@ -77,7 +77,7 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
      * @see SamplingStrataDao#load
      */
     public SamplingStrata load(Integer id) {
-        return (SamplingStrata) this.load(0 , id);
+        return (SamplingStrata) this.load(TRANSFORM_NONE, id);
     }
 
     /**
@@ -88,7 +88,7 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
      * @see SamplingStrataDao#loadAll()
      */
     public Collection<SamplingStrata> loadAll() {
-        return (Collection<SamplingStrata>) this.loadAll(0);
+        return (Collection<SamplingStrata>) this.loadAll(TRANSFORM_NONE);
     }
 
     /**
@@ -113,7 +113,7 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
      */
     public Collection<?> loadAll(final int pageNumber, final int pageSize) {
         // The transform code is 0, so the entities come back unchanged.
-        return loadAll(0,pageNumber, pageSize);
+        return loadAll(TRANSFORM_NONE,pageNumber, pageSize);
     }
 
     /**
@@ -169,7 +169,7 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
      * @see SamplingStrataDao#create(SamplingStrata)
      */
     public SamplingStrata create(SamplingStrata samplingStrata) {
-        return (SamplingStrata) this.create(0, samplingStrata);
+        return (SamplingStrata) this.create(TRANSFORM_NONE, samplingStrata);
     }
 
     /**
@@ -198,7 +198,7 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
      * @see SamplingStrataDao#create(Collection<SamplingStrata>)
      */
     public Collection<SamplingStrata> create(Collection<SamplingStrata> entities) {
-        return (Collection<SamplingStrata>) this.create(0, entities);
+        return (Collection<SamplingStrata>) this.create(TRANSFORM_NONE, entities);
     }
 
     /**
@@ -231,7 +231,7 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
      * @see SamplingStrataDao#create(String, Date, Date, String, String, Timestamp)
      */
     public SamplingStrata create(String label, Date startDate, Date endDate, String description, String comments, Timestamp updateDate){
-        return (SamplingStrata) this.create(0, label, startDate, endDate, description, comments, updateDate);
+        return (SamplingStrata) this.create(TRANSFORM_NONE, label, startDate, endDate, description, comments, updateDate);
     }
 
     /**
@@ -262,7 +262,7 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
      * @see SamplingStrataDao#create(String, SamplingScheme, Status, Timestamp)
      */
     public SamplingStrata create(String label, SamplingScheme samplingScheme, Status status, Timestamp updateDate){
-        return (SamplingStrata) this.create(0, label, samplingScheme, status, updateDate);
+        return (SamplingStrata) this.create(TRANSFORM_NONE, label, samplingScheme, status, updateDate);
     }
 
     /**
@@ -453,7 +453,7 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
      * @see SamplingStrataDao#search(int pageNumber, int pageSize, Search search)
      */
     public PaginationResult search(int pageNumber, int pageSize, Search search) {
-        return search(0, pageNumber, pageSize, search);
+        return search(TRANSFORM_NONE, pageNumber, pageSize, search);
     }
 
     /**
@@ -480,8 +480,8 @@ abstract public class SamplingStrataDaoBase extends HibernateDaoSupport implemen
      * @see SamplingStrataDao#search(Search search)
      */
     public Set<SamplingStrata> search(Search search) {
-        // This cast holds only because transform 0 leaves the set's elements as entities.
-        return (Set<SamplingStrata>) this.search(0, search);
+        // This cast holds only because TRANSFORM_NONE leaves the set's elements as entities.
+        return (Set<SamplingStrata>) this.search(TRANSFORM_NONE, search);
     }
 
     /*

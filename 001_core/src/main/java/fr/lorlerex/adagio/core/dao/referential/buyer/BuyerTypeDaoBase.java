@@ -46,9 +46,9 @@ public abstract class BuyerTypeDaoBase
     
     public BuyerType get(final java.lang.Short id)
     {
-        // Transform 0 makes transformEntity return the entity itself, so this cast holds as long
+        // TRANSFORM_NONE makes transformEntity return the entity itself, so this cast holds as long
         // as no subclass maps 0 to another type.
-        return (BuyerType)this.get(0, id);
+        return (BuyerType)this.get(TRANSFORM_NONE, id);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class BuyerTypeDaoBase
 
     public BuyerType load(Short id)
     {
-        return (BuyerType)this.load(0, id);
+        return (BuyerType)this.load(TRANSFORM_NONE, id);
     }
 
     /**
@@ -83,9 +83,9 @@ public abstract class BuyerTypeDaoBase
      */
 	public Collection<BuyerType> loadAll()
 	{
-        // This unchecked cast is only valid while transform 0 leaves the elements as BuyerType
+        // This unchecked cast is only valid while TRANSFORM_NONE leaves the elements as BuyerType
         // instances.
-        return (Collection<BuyerType>)this.loadAll(0);
+        return (Collection<BuyerType>)this.loadAll(TRANSFORM_NONE);
 	}
 
 	public Collection<?> loadAll(final int transform)
@@ -101,7 +101,7 @@ public abstract class BuyerTypeDaoBase
      */
 	public Collection<?> loadAll(int pageNumber, int pageSize)
 	{
-        return this.loadAll(0, pageNumber, pageSize);
+        return this.loadAll(TRANSFORM_NONE, pageNumber, pageSize);
 	}
 
 	public Collection<?> loadAll(final int transform, int pageNumber, int pageSize)
@@ -143,7 +143,7 @@ public abstract class BuyerTypeDaoBase
      */
     public BuyerType create(BuyerType buyerType)
     {
-        return (BuyerType)this.create(0, buyerType);
+        return (BuyerType)this.create(TRANSFORM_NONE, buyerType);
     }
 
     /**
@@ -167,7 +167,7 @@ public abstract class BuyerTypeDaoBase
      */
     public Collection<BuyerType> create(Collection<BuyerType> entities) 
     {
-        return (Collection<BuyerType>)this.create(0, entities);
+        return (Collection<BuyerType>)this.create(TRANSFORM_NONE, entities);
     }
     
     /**
@@ -196,7 +196,7 @@ public abstract class BuyerTypeDaoBase
 	 */
     public BuyerType create(String label, String name, String description, String comments, Timestamp updateDate)
     {
-        return (BuyerType)this.create(0, label, name, description, comments, updateDate);
+        return (BuyerType)this.create(TRANSFORM_NONE, label, name, description, comments, updateDate);
     }
 
 	/**
@@ -219,7 +219,7 @@ public abstract class BuyerTypeDaoBase
 	 */
     public BuyerType create(String name, Status status, Timestamp updateDate)
     {
-        return (BuyerType)this.create(0, name, status, updateDate);
+        return (BuyerType)this.create(TRANSFORM_NONE, name, status, updateDate);
     }
 
 	/**
@@ -450,7 +450,7 @@ public abstract class BuyerTypeDaoBase
     }
 
     public PaginationResult search(final int pageNumber, final int pageSize, Search search) {
-        return search(0, pageNumber, pageSize, search);
+        return search(TRANSFORM_NONE, pageNumber, pageSize, search);
     }
 
     public Set<?> search(final int transform, Search search) {
@@ -471,8 +471,8 @@ public abstract class BuyerTypeDaoBase
 
 
     public Set<BuyerType> search(Search search) {
-        // This unchecked cast is only valid while transform 0 leaves the elements as BuyerType.
-        return (Set<BuyerType>)search(0, search);
+        // This unchecked cast is only valid while TRANSFORM_NONE leaves the elements as BuyerType.
+        return (Set<BuyerType>)search(TRANSFORM_NONE, search);
     }
 
     /**

@@ -45,9 +45,9 @@ public abstract class RoundWeightConversionDaoBase extends HibernateDaoSupport i
 
 	public RoundWeightConversion get(final java.lang.Integer id)
 	{
-		// Transform 0 leaves the entity as is in transformEntity, which is what makes this cast
+		// TRANSFORM_NONE leaves the entity as is in transformEntity, which is what makes this cast
 		// hold.
-		return (RoundWeightConversion) this.get(0, id);
+		return (RoundWeightConversion) this.get(TRANSFORM_NONE, id);
 	}
 
 	/**
@@ -69,7 +69,7 @@ public abstract class RoundWeightConversionDaoBase extends HibernateDaoSupport i
 
 	public RoundWeightConversion load(java.lang.Integer id)
 	{
-		return (RoundWeightConversion) this.load(0, id);
+		return (RoundWeightConversion) this.load(TRANSFORM_NONE, id);
 	}
 
 	/**
@@ -78,9 +78,9 @@ public abstract class RoundWeightConversionDaoBase extends HibernateDaoSupport i
 	 */
 	public Collection<RoundWeightConversion> loadAll()
 	{
-		// The unchecked cast depends on transform 0 keeping the elements as RoundWeightConversion
+		// The unchecked cast depends on TRANSFORM_NONE keeping the elements as RoundWeightConversion
 		// instances.
-		return (Collection<RoundWeightConversion>) this.loadAll(0);
+		return (Collection<RoundWeightConversion>) this.loadAll(TRANSFORM_NONE);
 	}
 
 	public Collection<?> loadAll(final int transform)
@@ -95,7 +95,7 @@ public abstract class RoundWeightConversionDaoBase extends HibernateDaoSupport i
 	 */
 	public Collection<?> loadAll(int pageNumber, int pageSize)
 	{
-		return this.loadAll(0, pageNumber, pageSize);
+		return this.loadAll(TRANSFORM_NONE, pageNumber, pageSize);
 	}
 
 	public Collection<?> loadAll(final int transform, int pageNumber, int pageSize)
@@ -138,7 +138,7 @@ public abstract class RoundWeightConversionDaoBase extends HibernateDaoSupport i
 	 */
 	public RoundWeightConversion create(RoundWeightConversion roundWeightConversion)
 	{
-		return (RoundWeightConversion) this.create(0, roundWeightConversion);
+		return (RoundWeightConversion) this.create(TRANSFORM_NONE, roundWeightConversion);
 	}
 
 	/**
@@ -161,7 +161,7 @@ public abstract class RoundWeightConversionDaoBase extends HibernateDaoSupport i
 	 */
 	public Collection<RoundWeightConversion> create(Collection<RoundWeightConversion> entities)
 	{
-		return (Collection<RoundWeightConversion>) this.create(0, entities);
+		return (Collection<RoundWeightConversion>) this.create(TRANSFORM_NONE, entities);
 	}
 
 	/**
@@ -194,7 +194,7 @@ public abstract class RoundWeightConversionDaoBase extends HibernateDaoSupport i
 			String comments,
 			Timestamp updateDate)
 	{
-		return (RoundWeightConversion) this.create(0, conversionCoefficient, startDate, endDate, description, comments,
+		return (RoundWeightConversion) this.create(TRANSFORM_NONE, conversionCoefficient, startDate, endDate, description, comments,
 				updateDate);
 	}
 
@@ -236,7 +236,7 @@ public abstract class RoundWeightConversionDaoBase extends HibernateDaoSupport i
 			TaxonGroup taxonGroup,
 			Timestamp updateDate)
 	{
-		return (RoundWeightConversion) this.create(0, conversionCoefficient, dressing, location, preserving, startDate,
+		return (RoundWeightConversion) this.create(TRANSFORM_NONE, conversionCoefficient, dressing, location, preserving, startDate,
 				taxonGroup, updateDate);
 	}
 

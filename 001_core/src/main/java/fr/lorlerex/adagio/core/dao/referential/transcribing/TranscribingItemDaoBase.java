@@ -49,9 +49,9 @@ public abstract class TranscribingItemDaoBase extends HibernateDaoSupport implem
    * @see fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemDao#get(java.lang.Integer)
    */
   public TranscribingItem get(final java.lang.Integer id) {
-    // Transform 0 falls into the default branch of transformEntity, which returns the entity
+    // TRANSFORM_NONE falls into the default branch of transformEntity, which returns the entity
     // itself, so this cast holds.
-    return(TranscribingItem)this.get(0, id);
+    return(TranscribingItem)this.get(TRANSFORM_NONE, id);
   }
 
   /**
@@ -75,15 +75,15 @@ public abstract class TranscribingItemDaoBase extends HibernateDaoSupport implem
    * @see fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemDao#load(java.lang.Integer)
    */
   public TranscribingItem load(final java.lang.Integer id) {
-    return(TranscribingItem)this.load(0, id);
+    return(TranscribingItem)this.load(TRANSFORM_NONE, id);
   }
 
   /**
    * @see fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemDao#loadAll()
    */
   public java.util.Collection<TranscribingItem> loadAll() {
-    // The cast holds because transform 0 leaves the listed elements as TranscribingItem entities.
-    return(java.util.Collection<TranscribingItem>)this.loadAll(0);
+    // The cast holds because TRANSFORM_NONE leaves the listed elements as TranscribingItem entities.
+    return(java.util.Collection<TranscribingItem>)this.loadAll(TRANSFORM_NONE);
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class TranscribingItemDaoBase extends HibernateDaoSupport implem
    * @see fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemDao#loadAll(int, int)
    */
   public java.util.Collection<?> loadAll(final int pageNumber, final int pageSize) {
-    return this.loadAll(0, pageNumber, pageSize);
+    return this.loadAll(TRANSFORM_NONE, pageNumber, pageSize);
   }
 
   /**
@@ -143,7 +143,7 @@ public abstract class TranscribingItemDaoBase extends HibernateDaoSupport implem
    * @see fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemDao#create(fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItem)
    */
   public fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItem create(final fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItem transcribingItem) {
-    return (TranscribingItem)this.create(0, transcribingItem);
+    return (TranscribingItem)this.create(TRANSFORM_NONE, transcribingItem);
   }
 
   /**
@@ -165,7 +165,7 @@ public abstract class TranscribingItemDaoBase extends HibernateDaoSupport implem
    * @see fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemDao#create(java.util.Collection)
    */
   public java.util.Collection<TranscribingItem> create(final java.util.Collection<TranscribingItem> entities) {
-    return(java.util.Collection<TranscribingItem>)this.create(0, entities);
+    return(java.util.Collection<TranscribingItem>)this.create(TRANSFORM_NONE, entities);
   }
 
   /**
@@ -190,7 +190,7 @@ public abstract class TranscribingItemDaoBase extends HibernateDaoSupport implem
    * @see fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemDao#create(java.lang.Integer, java.lang.String, java.lang.String, java.lang.String, java.sql.Timestamp)
    */
   public fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItem create(final java.lang.Integer objectId, final java.lang.String objectCode, final java.lang.String externalCode, final java.lang.String comments, final java.sql.Timestamp updateDate) {
-    return (TranscribingItem)this.create(0, objectId, objectCode, externalCode, comments, updateDate);
+    return (TranscribingItem)this.create(TRANSFORM_NONE, objectId, objectCode, externalCode, comments, updateDate);
   }
 
   /**
@@ -211,7 +211,7 @@ public abstract class TranscribingItemDaoBase extends HibernateDaoSupport implem
    * @see fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemDao#create(java.lang.String, fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemType, java.sql.Timestamp, fr.lorlerex.adagio.core.dao.referential.ValidityStatus)
    */
   public fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItem create(final java.lang.String externalCode, final fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemType transcribingItemType, final java.sql.Timestamp updateDate, final fr.lorlerex.adagio.core.dao.referential.ValidityStatus validityStatus) {
-    return (TranscribingItem)this.create(0, externalCode, transcribingItemType, updateDate, validityStatus);
+    return (TranscribingItem)this.create(TRANSFORM_NONE, externalCode, transcribingItemType, updateDate, validityStatus);
   }
 
   /**
@@ -402,7 +402,7 @@ public abstract class TranscribingItemDaoBase extends HibernateDaoSupport implem
    * @see fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemDao#search(int, int, fr.lorlerex.adagio.core.dao.Search)
    */
   public PaginationResult search(int pageNumber, int pageSize, fr.lorlerex.adagio.core.dao.Search search) {
-      return this.search(0, pageNumber, pageSize, search);
+      return this.search(TRANSFORM_NONE, pageNumber, pageSize, search);
   }
 
   /**
@@ -420,7 +420,7 @@ public abstract class TranscribingItemDaoBase extends HibernateDaoSupport implem
    * @see fr.lorlerex.adagio.core.dao.referential.transcribing.TranscribingItemDao#search(fr.lorlerex.adagio.core.dao.Search)
    */
   public java.util.Set<TranscribingItem> search(fr.lorlerex.adagio.core.dao.Search search) {
-     return (Set<TranscribingItem>)this.search(0, search);
+     return (Set<TranscribingItem>)this.search(TRANSFORM_NONE, search);
   }
   
     /**

@@ -537,7 +537,7 @@ public abstract class TranscribingItemTypeDaoBase
 	 */
 	@Override
     public TranscribingItemType searchUniqueLabel(final String label){	
-		Search search = new Search(new SearchParameter[]{new SearchParameter("label", label, 2)});
+		Search search = new Search(new SearchParameter[]{new SearchParameter("label", label, SearchParameter.EQUAL_COMPARATOR)});
     	Set<TranscribingItemType> searchResult = search(search);
 
         // if empty result then return null

@@ -57,9 +57,9 @@ public abstract class PersonSessionVesselDaoBase
      */
     public PersonSessionVessel get(Long id)
     {
-        // Transform 0 falls into the only branch of transformEntity, which returns the entity
+        // TRANSFORM_NONE falls into the only branch of transformEntity, which returns the entity
         // itself, so this cast always holds.
-        return (PersonSessionVessel)this.get(0, id);
+        return (PersonSessionVessel)this.get(TRANSFORM_NONE, id);
     }
 
     /** 
@@ -86,7 +86,7 @@ public abstract class PersonSessionVesselDaoBase
      */
     public PersonSessionVessel load(Long id)
     {
-        return (PersonSessionVessel)this.load(0, id);
+        return (PersonSessionVessel)this.load(TRANSFORM_NONE, id);
     }
 
     /** 
@@ -94,7 +94,7 @@ public abstract class PersonSessionVesselDaoBase
      */
     public java.util.Collection<PersonSessionVessel> loadAll()
     {
-        return (java.util.Collection<PersonSessionVessel>) loadAll(0);
+        return (java.util.Collection<PersonSessionVessel>) loadAll(TRANSFORM_NONE);
     }
 
     /** 
@@ -116,7 +116,7 @@ public abstract class PersonSessionVesselDaoBase
     {
         // Page numbers start at 1. A page number or size of 0 or less disables paging and lists
         // everything.
-        return loadAll(0, pageNumber, pageSize);
+        return loadAll(TRANSFORM_NONE, pageNumber, pageSize);
     }
 
     /** 
@@ -167,7 +167,7 @@ public abstract class PersonSessionVesselDaoBase
      */
     public PersonSessionVessel create(PersonSessionVessel personSessionVessel)
     {
-        return (PersonSessionVessel)this.create(0, personSessionVessel);
+        return (PersonSessionVessel)this.create(TRANSFORM_NONE, personSessionVessel);
     }
 
     /** 
@@ -195,7 +195,7 @@ public abstract class PersonSessionVesselDaoBase
      */
     public java.util.Collection<PersonSessionVessel> create(final java.util.Collection<PersonSessionVessel> entities)
     {
-        return (java.util.Collection<PersonSessionVessel> )create(0, entities);
+        return (java.util.Collection<PersonSessionVessel> )create(TRANSFORM_NONE, entities);
     }
 
     /** 
@@ -234,7 +234,7 @@ public abstract class PersonSessionVesselDaoBase
         final java.sql.Timestamp updateDate)
     {
         return (PersonSessionVessel)this.create(
-            0,
+            TRANSFORM_NONE,
             readVessel,
             readData,
             writeData,
@@ -285,7 +285,7 @@ public abstract class PersonSessionVesselDaoBase
         final Boolean writeData)
     {
         return (PersonSessionVessel)this.create(
-            0,
+            TRANSFORM_NONE,
             endDateTime,
             objectType,
             personSession,
@@ -550,7 +550,7 @@ public abstract class PersonSessionVesselDaoBase
         final int pageSize,
         final Search search)
     {
-        return search(0, pageNumber, pageSize, search);
+        return search(TRANSFORM_NONE, pageNumber, pageSize, search);
     }
 
     /** 
@@ -575,8 +575,8 @@ public abstract class PersonSessionVesselDaoBase
      */
     public java.util.Set<PersonSessionVessel> search(final Search search)
     {
-        // The unchecked cast holds because transform 0 leaves every element as the entity itself.
-        return (java.util.Set<PersonSessionVessel>)search(0, search);
+        // The unchecked cast holds because TRANSFORM_NONE leaves every element as the entity itself.
+        return (java.util.Set<PersonSessionVessel>)search(TRANSFORM_NONE, search);
     }
 
     /**     

@@ -31,9 +31,9 @@ public abstract class LandingMeasurementDaoBase extends HibernateDaoSupport impl
 	}
 
 	public fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement get(java.lang.Integer id) {
-		// Transform 0 falls to the default branch, which returns the entity itself, so the cast
+		// TRANSFORM_NONE falls to the default branch, which returns the entity itself, so the cast
 		// holds.
-		return (fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement)this.get(0, id);
+		return (fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement)this.get(TRANSFORM_NONE, id);
 	}
 
 	public Object load(final int transform, final java.lang.Integer id) {
@@ -48,11 +48,11 @@ public abstract class LandingMeasurementDaoBase extends HibernateDaoSupport impl
 	}
 
 	public fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement load(java.lang.Integer id) {
-		return (fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement)this.load(0, id);
+		return (fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement)this.load(TRANSFORM_NONE, id);
 	}
 
 	public java.util.Collection<LandingMeasurement> loadAll() {
-		return (java.util.Collection<LandingMeasurement>)this.loadAll(0);
+		return (java.util.Collection<LandingMeasurement>)this.loadAll(TRANSFORM_NONE);
 	}
 
 	public java.util.Collection<?> loadAll(final int transform) {
@@ -61,7 +61,7 @@ public abstract class LandingMeasurementDaoBase extends HibernateDaoSupport impl
 	}
 
 	public java.util.Collection<?> loadAll(final int pageNumber, final int pageSize) {
-		return this.loadAll(0, pageNumber, pageSize);
+		return this.loadAll(TRANSFORM_NONE, pageNumber, pageSize);
 	}
 
 	public java.util.Collection<?> loadAll(final int transform, final int pageNumber, final int pageSize)
@@ -102,7 +102,7 @@ public abstract class LandingMeasurementDaoBase extends HibernateDaoSupport impl
 	}
 
 	public fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement create(fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement landingMeasurement) {
-		return (fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement)this.create(0, landingMeasurement);
+		return (fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement)this.create(TRANSFORM_NONE, landingMeasurement);
 	}
 
 	public Object create(final int transform, final fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement landingMeasurement) {
@@ -117,7 +117,7 @@ public abstract class LandingMeasurementDaoBase extends HibernateDaoSupport impl
 	}
 
 	public java.util.Collection<LandingMeasurement> create(Collection<LandingMeasurement> entities) {
-		return (java.util.Collection<LandingMeasurement>)this.create(0, entities);
+		return (java.util.Collection<LandingMeasurement>)this.create(TRANSFORM_NONE, entities);
 	}
 
 	/**
@@ -137,7 +137,7 @@ public abstract class LandingMeasurementDaoBase extends HibernateDaoSupport impl
 	}
 
 	public fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement create(java.lang.Float numericalValue, java.lang.String alphanumericalValue, java.lang.Integer digitCount, java.lang.Float precisionValue, java.util.Date controlDate, java.util.Date validationDate, java.util.Date qualificationDate, java.lang.String qualificationComments, java.lang.Integer remoteId) {
-		return (fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement)this.create(0, numericalValue, alphanumericalValue, digitCount, precisionValue, controlDate, validationDate, qualificationDate, qualificationComments, remoteId);
+		return (fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement)this.create(TRANSFORM_NONE, numericalValue, alphanumericalValue, digitCount, precisionValue, controlDate, validationDate, qualificationDate, qualificationComments, remoteId);
 	}
 
 	public Object create(final int transform, java.lang.Float numericalValue, java.lang.String alphanumericalValue, java.lang.Integer digitCount, java.lang.Float precisionValue, java.util.Date controlDate, java.util.Date validationDate, java.util.Date qualificationDate, java.lang.String qualificationComments, java.lang.Integer remoteId) {
@@ -156,7 +156,7 @@ public abstract class LandingMeasurementDaoBase extends HibernateDaoSupport impl
 	}
 
 	public fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement create(fr.lorlerex.adagio.core.dao.data.survey.landing.Landing landing, fr.lorlerex.adagio.core.dao.referential.pmfm.Pmfm pmfm, fr.lorlerex.adagio.core.dao.referential.QualityFlag qualityFlag) {
-		return (fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement)this.create(0, landing, pmfm, qualityFlag);
+		return (fr.lorlerex.adagio.core.dao.data.measure.LandingMeasurement)this.create(TRANSFORM_NONE, landing, pmfm, qualityFlag);
 	}
 
 	public Object create(final int transform, fr.lorlerex.adagio.core.dao.data.survey.landing.Landing landing, fr.lorlerex.adagio.core.dao.referential.pmfm.Pmfm pmfm, fr.lorlerex.adagio.core.dao.referential.QualityFlag qualityFlag) {
@@ -339,7 +339,7 @@ public abstract class LandingMeasurementDaoBase extends HibernateDaoSupport impl
 	 * {@inheritDoc}
 	 */
 	public PaginationResult search(final int pageNumber, final int pageSize, final Search search) {
-		return this.search(0, pageNumber, pageSize, search);
+		return this.search(TRANSFORM_NONE, pageNumber, pageSize, search);
 	}
 
 	/** 
@@ -360,7 +360,7 @@ public abstract class LandingMeasurementDaoBase extends HibernateDaoSupport impl
 	 * {@inheritDoc}
 	 */
 	public java.util.Set<LandingMeasurement> search(final Search search) {
-		return (java.util.Set<LandingMeasurement>)this.search(0, search);
+		return (java.util.Set<LandingMeasurement>)this.search(TRANSFORM_NONE, search);
 	}
 
 	protected PaginationResult getPaginationResult(final org.hibernate.Query queryObject, final int transform, final int pageNumber, final int pageSize) {

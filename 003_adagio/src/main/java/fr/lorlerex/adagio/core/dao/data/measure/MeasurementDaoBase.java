@@ -31,9 +31,9 @@ public abstract class MeasurementDaoBase extends HibernateDaoSupport implements 
 	}
 
 	public fr.lorlerex.adagio.core.dao.data.measure.Measurement get(java.lang.Integer id) {
-		// Transform 0 falls to the default branch, which returns the entity itself, so the cast
+		// TRANSFORM_NONE falls to the default branch, which returns the entity itself, so the cast
 		// holds.
-		return (fr.lorlerex.adagio.core.dao.data.measure.Measurement)this.get(0, id);
+		return (fr.lorlerex.adagio.core.dao.data.measure.Measurement)this.get(TRANSFORM_NONE, id);
 	}
 
 	public Object load(final int transform, final java.lang.Integer id) {
@@ -48,11 +48,11 @@ public abstract class MeasurementDaoBase extends HibernateDaoSupport implements 
 	}
 
 	public fr.lorlerex.adagio.core.dao.data.measure.Measurement load(java.lang.Integer id) {
-		return (fr.lorlerex.adagio.core.dao.data.measure.Measurement)this.load(0, id);
+		return (fr.lorlerex.adagio.core.dao.data.measure.Measurement)this.load(TRANSFORM_NONE, id);
 	}
 
 	public java.util.Collection<Measurement> loadAll() {
-		return (java.util.Collection<Measurement>)this.loadAll(0);
+		return (java.util.Collection<Measurement>)this.loadAll(TRANSFORM_NONE);
 	}
 
 	public java.util.Collection<?> loadAll(final int transform) {
@@ -61,7 +61,7 @@ public abstract class MeasurementDaoBase extends HibernateDaoSupport implements 
 	}
 
 	public java.util.Collection<?> loadAll(final int pageNumber, final int pageSize) {
-		return this.loadAll(0, pageNumber, pageSize);
+		return this.loadAll(TRANSFORM_NONE, pageNumber, pageSize);
 	}
 
 	public java.util.Collection<?> loadAll(final int transform, final int pageNumber, final int pageSize)
@@ -271,7 +271,7 @@ public abstract class MeasurementDaoBase extends HibernateDaoSupport implements 
 	 * {@inheritDoc}
 	 */
 	public PaginationResult search(final int pageNumber, final int pageSize, final Search search) {
-		return this.search(0, pageNumber, pageSize, search);
+		return this.search(TRANSFORM_NONE, pageNumber, pageSize, search);
 	}
 
 	/** 
@@ -292,7 +292,7 @@ public abstract class MeasurementDaoBase extends HibernateDaoSupport implements 
 	 * {@inheritDoc}
 	 */
 	public java.util.Set<Measurement> search(final Search search) {
-		return (java.util.Set<Measurement>)this.search(0, search);
+		return (java.util.Set<Measurement>)this.search(TRANSFORM_NONE, search);
 	}
 
 	protected PaginationResult getPaginationResult(final org.hibernate.Query queryObject, final int transform, final int pageNumber, final int pageSize) {

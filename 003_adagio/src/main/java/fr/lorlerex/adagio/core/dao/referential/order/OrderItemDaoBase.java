@@ -105,8 +105,8 @@ public abstract class OrderItemDaoBase extends HibernateDaoSupport implements Or
      */
     public Collection<?> loadAll(final int page, final int size)
     {
-        // Transform code 0 is TRANSFORM_NONE, so the rows come back as entities.
-        return loadAll(0, page, size);
+        // TRANSFORM_NONE brings the rows back as entities.
+        return loadAll(TRANSFORM_NONE, page, size);
     }
 
     /**
@@ -472,8 +472,8 @@ public abstract class OrderItemDaoBase extends HibernateDaoSupport implements Or
      */
     public PaginationResult search(final int page, final int size, final Search search)
     {
-        // 0 is TRANSFORM_NONE, so the page holds the entities themselves.
-        return this.search(0, page, size, search);
+        // TRANSFORM_NONE leaves the entities themselves in the page.
+        return this.search(TRANSFORM_NONE, page, size, search);
     }
 
     /**

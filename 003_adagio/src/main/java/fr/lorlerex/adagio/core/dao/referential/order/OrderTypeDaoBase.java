@@ -108,8 +108,8 @@ public abstract class OrderTypeDaoBase extends HibernateDaoSupport implements Or
      */
     public Collection<?> loadAll(final int page, final int size)
     {
-        // 0 equals TRANSFORM_NONE, so entities are returned unchanged.
-        return loadAll(0, page, size);
+        // TRANSFORM_NONE returns the entities unchanged.
+        return loadAll(TRANSFORM_NONE, page, size);
     }
 
     /**
@@ -474,8 +474,8 @@ public abstract class OrderTypeDaoBase extends HibernateDaoSupport implements Or
      */
     public PaginationResult search(final int page, final int size, final Search search)
     {
-        // 0 equals TRANSFORM_NONE, so the page holds the entities themselves.
-        return this.search(0, page, size, search);
+        // TRANSFORM_NONE leaves the entities themselves in the page.
+        return this.search(TRANSFORM_NONE, page, size, search);
     }
 
     /**

@@ -114,8 +114,7 @@ public abstract class TakeOverTypeDaoBase
      */
     public Collection<?> loadAll(int pageNumber, int pageSize)
     {
-        // 0 is TRANSFORM_NONE.
-        return loadAll(0, pageNumber, pageSize);
+        return loadAll(TRANSFORM_NONE, pageNumber, pageSize);
     }
 
     /**
@@ -484,8 +483,7 @@ public abstract class TakeOverTypeDaoBase
      * @see fr.lorlerex.adagio.core.dao.referential.sale.TakeOverTypeDao#search(int, int, Search)
      */
     public PaginationResult search(int pageNumber, int pageSize, Search search) {
-        // 0 is TRANSFORM_NONE.
-        return search(0, pageNumber, pageSize, search);
+        return search(TRANSFORM_NONE, pageNumber, pageSize, search);
     }
 
     /**
@@ -511,8 +509,8 @@ public abstract class TakeOverTypeDaoBase
      * @see fr.lorlerex.adagio.core.dao.referential.sale.TakeOverTypeDao#search(Search)
      */
     public Set<TakeOverType> search(Search search) {
-        // 0 is TRANSFORM_NONE, so the set holds entities and the cast holds.
-        return (Set<TakeOverType>)this.search(0, search);
+        // TRANSFORM_NONE leaves entities in the set, so the cast holds.
+        return (Set<TakeOverType>)this.search(TRANSFORM_NONE, search);
     }
 
     /**

@@ -49,9 +49,9 @@ public abstract class DenormalisedBatchSortingValueDaoBase
 	@Override
 	public DenormalisedBatchSortingValue get(final java.lang.Integer id)
 	{
-		// Transform 0 hits the default branch of transformEntity and returns the entity itself, so
+		// TRANSFORM_NONE hits the default branch of transformEntity and returns the entity itself, so
 		// this cast holds; a missing id returns null.
-		return (DenormalisedBatchSortingValue)this.get(0, id);
+		return (DenormalisedBatchSortingValue)this.get(TRANSFORM_NONE, id);
 	}
 
 	/**
@@ -77,7 +77,7 @@ public abstract class DenormalisedBatchSortingValueDaoBase
 	@Override
 	public DenormalisedBatchSortingValue load(final java.lang.Integer id)
 	{
-		return (DenormalisedBatchSortingValue)this.load(0, id);
+		return (DenormalisedBatchSortingValue)this.load(TRANSFORM_NONE, id);
 	}
 
 	/**
@@ -87,8 +87,8 @@ public abstract class DenormalisedBatchSortingValueDaoBase
 	@SuppressWarnings("unchecked")
 	public Collection<DenormalisedBatchSortingValue> loadAll()
 	{
-		// The cast holds because transform 0 leaves the loaded entities unchanged.
-		return (Collection<DenormalisedBatchSortingValue>)this.loadAll(0);
+		// The cast holds because TRANSFORM_NONE leaves the loaded entities unchanged.
+		return (Collection<DenormalisedBatchSortingValue>)this.loadAll(TRANSFORM_NONE);
 	}
 
 	/**
@@ -110,8 +110,8 @@ public abstract class DenormalisedBatchSortingValueDaoBase
 			final int pageSize)
 	{
 		// With two int arguments they are the page number and size, not a transform; the transform
-		// is always 0 here.
-		return this.loadAll(0, pageNumber, pageSize);
+		// is always TRANSFORM_NONE here.
+		return this.loadAll(TRANSFORM_NONE, pageNumber, pageSize);
 	}
 
 	/**
@@ -169,7 +169,7 @@ public abstract class DenormalisedBatchSortingValueDaoBase
 	@Override
 	public DenormalisedBatchSortingValue create(final fr.lorlerex.adagio.core.dao.data.batch.denormalized.DenormalisedBatchSortingValue denormalisedBatchSortingValue)
 	{
-		return (DenormalisedBatchSortingValue)this.create(0, denormalisedBatchSortingValue);
+		return (DenormalisedBatchSortingValue)this.create(TRANSFORM_NONE, denormalisedBatchSortingValue);
 	}
 	/**
 	 * @see fr.lorlerex.adagio.core.dao.data.batch.denormalized.DenormalisedBatchSortingValueDao#create(int, fr.lorlerex.adagio.core.dao.data.batch.denormalized.DenormalisedBatchSortingValue)
@@ -193,7 +193,7 @@ public abstract class DenormalisedBatchSortingValueDaoBase
 	@SuppressWarnings("unchecked")
 	public Collection<DenormalisedBatchSortingValue> create(final java.util.Collection<DenormalisedBatchSortingValue> entities)
 	{
-		return (Collection<DenormalisedBatchSortingValue>)this.create(0, entities);
+		return (Collection<DenormalisedBatchSortingValue>)this.create(TRANSFORM_NONE, entities);
 	}
 	/**
 	 * @see fr.lorlerex.adagio.core.dao.data.batch.denormalized.DenormalisedBatchSortingValueDao#create(int transform, java.util.Collection)
@@ -220,7 +220,7 @@ public abstract class DenormalisedBatchSortingValueDaoBase
 	@Override
 	public DenormalisedBatchSortingValue create(final java.lang.Integer rankOrder, final java.lang.Boolean isInherited, final java.lang.Float numericalValue, final java.lang.Integer remoteId)
 	{
-		return (DenormalisedBatchSortingValue)this.create(0, rankOrder, isInherited, numericalValue, remoteId);
+		return (DenormalisedBatchSortingValue)this.create(TRANSFORM_NONE, rankOrder, isInherited, numericalValue, remoteId);
 	}
 
 	/**
@@ -245,7 +245,7 @@ public abstract class DenormalisedBatchSortingValueDaoBase
 	@Override
 	public DenormalisedBatchSortingValue create(final fr.lorlerex.adagio.core.dao.data.batch.denormalized.DenormalizedBatch denormalizedBatch, final java.lang.Boolean isInherited, final fr.lorlerex.adagio.core.dao.referential.pmfm.Parameter parameter, final fr.lorlerex.adagio.core.dao.referential.pmfm.Pmfm pmfm, final java.lang.Integer rankOrder, final fr.lorlerex.adagio.core.dao.referential.pmfm.Unit unit)
 	{
-		return (DenormalisedBatchSortingValue)this.create(0, denormalizedBatch, isInherited, parameter, pmfm, rankOrder, unit);
+		return (DenormalisedBatchSortingValue)this.create(TRANSFORM_NONE, denormalizedBatch, isInherited, parameter, pmfm, rankOrder, unit);
 	}
 
 	/**
@@ -515,7 +515,7 @@ public abstract class DenormalisedBatchSortingValueDaoBase
 
     @Override
     public PaginationResult search(int pageNumber, int pageSize, Search search) {
-        return this.search(0, pageNumber, pageSize, search);
+        return this.search(TRANSFORM_NONE, pageNumber, pageSize, search);
     }
     
 	/**
@@ -536,8 +536,8 @@ public abstract class DenormalisedBatchSortingValueDaoBase
     @Override
     @SuppressWarnings("unchecked")
     public Set<DenormalisedBatchSortingValue> search(Search search) {
-        // The cast holds because transform 0 leaves the results unchanged.
-        return (Set<DenormalisedBatchSortingValue>)this.search(0, search);
+        // The cast holds because TRANSFORM_NONE leaves the results unchanged.
+        return (Set<DenormalisedBatchSortingValue>)this.search(TRANSFORM_NONE, search);
     }
 
     /**

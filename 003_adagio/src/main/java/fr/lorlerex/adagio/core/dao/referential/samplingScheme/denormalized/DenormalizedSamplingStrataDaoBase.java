@@ -37,9 +37,9 @@ public abstract class DenormalizedSamplingStrataDaoBase
      * {@inheritDoc}
      */
     public DenormalizedSamplingStrata get(Integer id) {
-        // Transform code 0 falls to the default branch of transformEntity, so the entity itself
+        // TRANSFORM_NONE falls to the default branch of transformEntity, so the entity itself
         // comes back and the cast holds.
-        return (DenormalizedSamplingStrata)this.get(0, id);
+        return (DenormalizedSamplingStrata)this.get(TRANSFORM_NONE, id);
     }
 
     /**
@@ -60,15 +60,15 @@ public abstract class DenormalizedSamplingStrataDaoBase
      * {@inheritDoc}
      */
     public DenormalizedSamplingStrata load(Integer id) {
-        return (DenormalizedSamplingStrata)this.load(0, id);
+        return (DenormalizedSamplingStrata)this.load(TRANSFORM_NONE, id);
     }
 
     /**
      * {@inheritDoc}
      */
     public java.util.Collection<DenormalizedSamplingStrata> loadAll() {
-        // The unchecked cast holds only while transform 0 leaves the results as entities.
-        return (java.util.Collection<DenormalizedSamplingStrata>)this.loadAll(0);
+        // The unchecked cast holds only while TRANSFORM_NONE leaves the results as entities.
+        return (java.util.Collection<DenormalizedSamplingStrata>)this.loadAll(TRANSFORM_NONE);
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class DenormalizedSamplingStrataDaoBase
      * {@inheritDoc}
      */
     public java.util.Collection<?> loadAll(final int pageNumber, final int pageSize) {
-        return this.loadAll(0, pageNumber, pageSize);
+        return this.loadAll(TRANSFORM_NONE, pageNumber, pageSize);
     }
 
     /**
@@ -126,7 +126,7 @@ public abstract class DenormalizedSamplingStrataDaoBase
      * {@inheritDoc}
      */
     public DenormalizedSamplingStrata create(DenormalizedSamplingStrata denormalizedSamplingStrata) {
-        return (DenormalizedSamplingStrata)this.create(0, denormalizedSamplingStrata);
+        return (DenormalizedSamplingStrata)this.create(TRANSFORM_NONE, denormalizedSamplingStrata);
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class DenormalizedSamplingStrataDaoBase
      * {@inheritDoc}
      */
     public java.util.Collection<DenormalizedSamplingStrata> create(final java.util.Collection<DenormalizedSamplingStrata> entities) {
-        return (java.util.Collection<DenormalizedSamplingStrata>)this.create(0, entities);
+        return (java.util.Collection<DenormalizedSamplingStrata>)this.create(TRANSFORM_NONE, entities);
     }
 
     /**
@@ -173,7 +173,7 @@ public abstract class DenormalizedSamplingStrataDaoBase
      * {@inheritDoc}
      */
     public DenormalizedSamplingStrata create(java.lang.String label, java.util.Date startDate, java.util.Date endDate, java.lang.String description, java.lang.String comments, java.lang.String observationLocationComments, java.lang.String samplingStrategy, java.lang.String taxonGroupName, java.lang.String samplingSchemeLabel, java.lang.String samplingSchemeName, java.lang.String samplingSchemeDescription, java.sql.Timestamp updateDate, java.lang.String gearMeshRange, java.lang.String vesselLengthRange, java.lang.String metier, java.lang.String areaName, java.lang.String subAreaLocationIds) {
-        return (DenormalizedSamplingStrata)this.create(0, label, startDate, endDate, description, comments, observationLocationComments, samplingStrategy, taxonGroupName, samplingSchemeLabel, samplingSchemeName, samplingSchemeDescription, updateDate, gearMeshRange, vesselLengthRange, metier, areaName, subAreaLocationIds);
+        return (DenormalizedSamplingStrata)this.create(TRANSFORM_NONE, label, startDate, endDate, description, comments, observationLocationComments, samplingStrategy, taxonGroupName, samplingSchemeLabel, samplingSchemeName, samplingSchemeDescription, updateDate, gearMeshRange, vesselLengthRange, metier, areaName, subAreaLocationIds);
     }
 
     /**
@@ -206,7 +206,7 @@ public abstract class DenormalizedSamplingStrataDaoBase
      * {@inheritDoc}
      */
     public DenormalizedSamplingStrata create(java.lang.String label, fr.lorlerex.adagio.core.dao.administration.programStrategy.Program program, java.lang.String samplingSchemeLabel, java.lang.String samplingSchemeName, fr.lorlerex.adagio.core.dao.referential.Status status) {
-        return (DenormalizedSamplingStrata)this.create(0, label, program, samplingSchemeLabel, samplingSchemeName, status);
+        return (DenormalizedSamplingStrata)this.create(TRANSFORM_NONE, label, program, samplingSchemeLabel, samplingSchemeName, status);
     }
 
     /**
@@ -411,7 +411,7 @@ public abstract class DenormalizedSamplingStrataDaoBase
      * {@inheritDoc}
      */
     public org.andromda.spring.PaginationResult search(int pageNumber, int pageSize, fr.lorlerex.adagio.core.dao.Search search) {
-        return search(0, pageNumber, pageSize, search);
+        return search(TRANSFORM_NONE, pageNumber, pageSize, search);
     }
 
     /**
@@ -433,8 +433,8 @@ public abstract class DenormalizedSamplingStrataDaoBase
      * {@inheritDoc}
      */
     public java.util.Set<DenormalizedSamplingStrata> search(fr.lorlerex.adagio.core.dao.Search search) {
-        // Transform 0 leaves the entities as they are, which keeps the unchecked cast valid.
-        return (java.util.Set<DenormalizedSamplingStrata>)this.search(0, search);
+        // TRANSFORM_NONE leaves the entities as they are, which keeps the unchecked cast valid.
+        return (java.util.Set<DenormalizedSamplingStrata>)this.search(TRANSFORM_NONE, search);
     }
 
     /**

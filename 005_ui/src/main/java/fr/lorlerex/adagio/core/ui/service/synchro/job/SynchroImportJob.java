@@ -63,7 +63,7 @@ public class SynchroImportJob extends SynchroJob {
      * db) = 4. Each import slice = (100 - 2 - 2 - 1 - 1) / 2 = 94 / 2 = 47. So referential covers
      * 4..51 and data covers 51..98.
      */
-    private static final int IMPORT_INCREMENTS_OFFSET = CHECK_CONNECTIONS_INCREMENTS_COUNT + 2;
+    private static final int IMPORT_INCREMENTS_OFFSET = CHECK_CONNECTIONS_INCREMENTS_COUNT + GENERATE_NEW_DB_INCREMENTS_COUNT;
 
     /** Constant <code>IMPORT_INCREMENTS_COUNT</code> */
     private static final int IMPORT_INCREMENTS_COUNT = (100 - GENERATE_NEW_DB_INCREMENTS_COUNT - CHECK_CONNECTIONS_INCREMENTS_COUNT - SHUTDOWN_DATABASE_INCREMENTS_COUNT - DEPLOY_FILE_INCREMENTS_COUNT) / 2;
