@@ -19,11 +19,10 @@ import fr.lorlerex.adagio.core.service.data.survey.scientificCruise.ScientificCr
 public class CoreServiceLocator {
 
 	/**
-	 * The lookup name must match the name the configuration bean is registered under; the cast
-	 * only narrows the returned type.
+	 * The lookup name must match the name the configuration bean is registered under.
 	 */
 	public static AdagioConfiguration getConfig() {
-		return (AdagioConfiguration) ServiceLocator.instance()
+		return ServiceLocator.instance()
 				.getService("adagioConfiguration", AdagioConfiguration.class);
 	}
 
@@ -31,7 +30,7 @@ public class CoreServiceLocator {
 	 * Same lookup by bean name, so callers get a typed service without knowing its name.
 	 */
 	public static ScientificCruiseService getScientificCruiseService() {
-		return (ScientificCruiseService) ServiceLocator.instance()
+		return ServiceLocator.instance()
 				.getService("scientificCruiseService", ScientificCruiseService.class);
 	}
 

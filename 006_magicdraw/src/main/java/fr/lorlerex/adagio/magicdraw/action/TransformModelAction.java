@@ -438,7 +438,7 @@ public class TransformModelAction extends MDAction {
         String defaultLength = getDefaultLength(entityName, name);
         if (defaultLength != null) {
             if ("-1".equals(defaultLength) || "NULL".equals(defaultLength)) {
-                text += setLength(attribute, (String)null, true);
+                text += setLength(attribute, null, true);
             } else {
                 text += setLength(attribute, defaultLength, true);
             }

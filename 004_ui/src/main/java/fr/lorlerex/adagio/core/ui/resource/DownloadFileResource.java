@@ -144,7 +144,7 @@ public class DownloadFileResource extends AbstractResource {
             try {
                 // For attachments the file parameter carries a numeric measurement file id, not a
                 // name; anything else yields null and so a 404.
-                Integer measurementFileId = Integer.valueOf(filename);
+                int measurementFileId = Integer.parseInt(filename);
                 return ServiceLocator.instance().getMeasurementFileService()
                         .getFileByMeasurementFileId(measurementFileId);
             } catch (NumberFormatException e) {

@@ -451,8 +451,7 @@ public abstract class FractionDaoBase
      */
     protected Principal getPrincipal()
     {
-        Principal principal = PrincipalStore.get();
-        return principal;
+        return PrincipalStore.get();
     }
 
     @Override

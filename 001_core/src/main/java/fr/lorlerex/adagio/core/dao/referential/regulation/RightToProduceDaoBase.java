@@ -118,7 +118,7 @@ public abstract class RightToProduceDaoBase  extends HibernateDaoSupport impleme
         // the loop, leaving the later elements unsaved.
                     Iterator<RightToProduce>  entityIterator = entities.iterator();
                     while (entityIterator.hasNext()) {
-                        create(transform, (RightToProduce) entityIterator.next());
+                        create(transform, entityIterator.next());
                     }
         // The per-element transform results are discarded; the caller gets back the collection it
         // passed in.

@@ -544,7 +544,7 @@ public abstract class TranscribingItemTypeDaoBase
         // if more than one result throw exception
         switch (searchResult.size()) {
             case 0: return null;
-            case 1: return ((TranscribingItemType) searchResult.iterator().next());
+            case 1: return searchResult.iterator().next();
             default: throw new NonUniqueResultException(searchResult.size());
         }
 	}

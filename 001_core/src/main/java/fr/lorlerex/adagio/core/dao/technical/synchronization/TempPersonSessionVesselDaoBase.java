@@ -190,7 +190,7 @@ public abstract class TempPersonSessionVesselDaoBase
         }
         for (java.util.Iterator<fr.lorlerex.adagio.core.dao.technical.synchronization.TempPersonSessionVessel> iterator = entities.iterator(); iterator.hasNext();)
         {
-            this.create(transform, (fr.lorlerex.adagio.core.dao.technical.synchronization.TempPersonSessionVessel) iterator.next());
+            this.create(transform, iterator.next());
         }
         return entities;
     }
@@ -249,7 +249,7 @@ public abstract class TempPersonSessionVesselDaoBase
         }
         for (java.util.Iterator<fr.lorlerex.adagio.core.dao.technical.synchronization.TempPersonSessionVessel> iterator = entities.iterator(); iterator.hasNext();)
         {
-            this.update((fr.lorlerex.adagio.core.dao.technical.synchronization.TempPersonSessionVessel) iterator.next());
+            this.update(iterator.next());
         }
     }
 

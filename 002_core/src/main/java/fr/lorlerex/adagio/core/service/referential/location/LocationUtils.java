@@ -28,7 +28,7 @@ public class LocationUtils {
             // long 5.4 give 26 and 22, letter C and rest 2, so the result is "M26C2".
             double nbdemidegreeLat = Math.floor((latitude - 30) * 2);
             double nbdemidegreeLong = Math.floor((longitude + 6) *2);
-            char letter = new Character((((char) (int) (Math.floor(nbdemidegreeLong/10) + 65))));
+            char letter = (char) (int) (Math.floor(nbdemidegreeLong/10) + 65);
             int rest = (int)(nbdemidegreeLong % 10);
             detailledPosition =  "M" + String.valueOf((int)nbdemidegreeLat) + letter + String.valueOf(rest);
         }
@@ -41,7 +41,7 @@ public class LocationUtils {
 
             double degreesNb = Math.floor(longitude + 50);
 
-            char letter = new Character((((char) (int) (Math.floor(degreesNb/10) + 65))));
+            char letter = (char) (int) (Math.floor(degreesNb/10) + 65);
             int rest = (int) (degreesNb % 10);
             detailledPosition = String.valueOf(halfDegreesNb) + letter + String.valueOf(rest);
         }
@@ -66,10 +66,8 @@ public class LocationUtils {
 
         // This is the spherical law of cosines, since pi/2 minus asin(x) equals acos(x). One
         // degree of longitude along the equator gives about 111 km.
-        Double d = EARTH_RADIUS * ( (Math.PI/2)-(Math.asin(Math.sin(eLat)* Math.sin(sLat) + Math.cos(eLong -sLong)* Math.cos(eLat)*Math.cos(sLat))));
-
-        // intValue truncates the fraction toward zero.
-        return d.intValue();
+        // The cast truncates the fraction toward zero.
+        return (int) (EARTH_RADIUS * ( (Math.PI/2)-(Math.asin(Math.sin(eLat)* Math.sin(sLat) + Math.cos(eLong -sLong)* Math.cos(eLat)*Math.cos(sLat)))));
     }
 
 

@@ -370,7 +370,7 @@ public abstract class SampleMeasurementDaoBase
 		public Object transform(Object input) {
 			Object result = null;
 			if (input instanceof Object[]) {
-				result = (fr.lorlerex.adagio.core.dao.data.measure.SampleMeasurement)toEntity((Object[])input);
+				result = toEntity((Object[])input);
 			} else if (input instanceof fr.lorlerex.adagio.core.dao.data.measure.SampleMeasurement) {
 				result = (fr.lorlerex.adagio.core.dao.data.measure.SampleMeasurement)input;
 			}

@@ -35,7 +35,7 @@ public abstract class SellerDaoBase extends HibernateDaoSupport implements Selle
         }
 
         final Seller entity = (Seller) this.get(SellerImpl.class, id);
-        return transformEntity(transform, (Seller) entity);
+        return transformEntity(transform, entity);
     }
 
     public Seller get(Integer id) {
@@ -334,7 +334,7 @@ public abstract class SellerDaoBase extends HibernateDaoSupport implements Selle
             PropertySearch propertySearch = new PropertySearch(getSession(), SellerImpl.class, search);
 
             // Transform results
-            Set<?> results = (Set<?>) propertySearch.executeAsSet();
+            Set<?> results = propertySearch.executeAsSet();
 
             transformEntities(transform, results);
 

@@ -35,7 +35,7 @@ public abstract class SellerTypeDaoBase extends HibernateDaoSupport implements S
         }
 
         final SellerType entity = (SellerType) this.get(SellerTypeImpl.class, id);
-        return transformEntity(transform, (SellerType) entity);
+        return transformEntity(transform, entity);
     }
 
     public SellerType get(Short id) {
@@ -319,7 +319,7 @@ public abstract class SellerTypeDaoBase extends HibernateDaoSupport implements S
             PropertySearch propertySearch = new PropertySearch(getSession(), SellerTypeImpl.class, search);
 
             // Transform results
-            Set<?> results = (Set<?>) propertySearch.executeAsSet();
+            Set<?> results = propertySearch.executeAsSet();
 
             transformEntities(transform, results);
 

@@ -150,7 +150,7 @@ public abstract class SpatialItemLineDaoBase extends HibernateDaoSupport
 		// IllegalArgumentException after the earlier ones are already saved. The input collection
 		// itself is returned.
 		for (Iterator<SpatialItemLine> it = entities.iterator(); it.hasNext();) {
-			create(transform, (SpatialItemLine) it.next());
+			create(transform, it.next());
 		}
 		return entities;
 	}
@@ -199,7 +199,7 @@ public abstract class SpatialItemLineDaoBase extends HibernateDaoSupport
 		}
 		// As with create, a null element aborts midway, leaving earlier elements already updated.
 		for (Iterator<SpatialItemLine> it = entities.iterator(); it.hasNext();) {
-			this.update((SpatialItemLine) it.next());
+			this.update(it.next());
 		}
 	}
 

@@ -187,7 +187,7 @@ public abstract class SoftwareDaoBase
             .hasNext();) {
             create(
                 transform, 
-                (fr.lorlerex.adagio.core.dao.technical.configuration.Software)iterator.next());
+                iterator.next());
         }
         return entities;
     }
@@ -265,7 +265,7 @@ public abstract class SoftwareDaoBase
         // Stops at the first null element, with the earlier updates already applied.
         for (java.util.Iterator<fr.lorlerex.adagio.core.dao.technical.configuration.Software> iterator = entities.iterator(); iterator
             .hasNext();) {
-            update((fr.lorlerex.adagio.core.dao.technical.configuration.Software)iterator.next());
+            update(iterator.next());
         }
     }
 

@@ -21,8 +21,6 @@ public class ImportProgressionModel extends LoadableDetachableModel<SynchroProgr
 
     @Override
     protected SynchroProgressionModel load() {
-        SynchroProgressionModel object = ServiceLocator.instance().getSynchroJobService().getProgressionByJobId(jobId);
-
-        return object;
+        return ServiceLocator.instance().getSynchroJobService().getProgressionByJobId(jobId);
     }
 }

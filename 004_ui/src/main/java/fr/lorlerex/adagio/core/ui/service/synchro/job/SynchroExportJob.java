@@ -254,7 +254,7 @@ public class SynchroExportJob extends SynchroJob {
                 true, // useSynchroTemporaryDb
                 true); //restore source database
 
-        ((DataSynchroDatabaseConfiguration)context.getTarget()).putAllProperties(targetConnectionProperties);
+        context.getTarget().putAllProperties(targetConnectionProperties);
 
         SynchroResult result = context.getResult();
         addProgressionListeners(result.getProgressionModel(), EXPORT_INCREMENTS_OFFSET, EXPORT_INCREMENTS_COUNT);

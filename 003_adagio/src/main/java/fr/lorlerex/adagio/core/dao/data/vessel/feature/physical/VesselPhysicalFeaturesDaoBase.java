@@ -504,7 +504,7 @@ public abstract class VesselPhysicalFeaturesDaoBase
             PropertySearch propertySearch =
                     new PropertySearch(getSession(), VesselPhysicalFeaturesImpl.class, search);
 
-             List<?> results = (List<?>)propertySearch.executeAsList();
+             List<?> results = propertySearch.executeAsList();
 
             // TRANSFORM
             transformEntities(transform, results);
