@@ -637,13 +637,13 @@ public class TransformModelAction extends MDAction {
         //
         // set Synchronize as False
         //
-        String defaultIntegrityViolation = getDefaultValue(entity, attribute, "synchronize");
-        if ("false".equals(defaultIntegrityViolation)) {
+        String defaultSynchronize = getDefaultValue(entity, attribute, "synchronize");
+        if ("false".equals(defaultSynchronize)) {
             String oldValue = getStereotypePropertyValue(attribute,
                     localPersistentPropertyStereotype, "andromda_local_persistence_synchronize");
-            if (!defaultIntegrityViolation.equals(oldValue)) {
+            if (!defaultSynchronize.equals(oldValue)) {
                 StereotypesHelper.setStereotypePropertyValue(attribute,
-                        localPersistentPropertyStereotype, "andromda_local_persistence_synchronize", defaultIntegrityViolation);
+                        localPersistentPropertyStereotype, "andromda_local_persistence_synchronize", defaultSynchronize);
                 text += " (no sync)";
             }
             
@@ -1013,8 +1013,8 @@ public class TransformModelAction extends MDAction {
         if (otherEnd == null && StereotypesHelper.hasStereotype(attribute, naturalIdStereotype)) {
             
             
-            String uniqueGroup = getStereotypePropertyValue(attribute, persistentPropertyStereotype, "andromda_persistence_column_index");
-            if (uniqueGroup != null && uniqueGroup.endsWith("_NATIDX")) {
+            String index = getStereotypePropertyValue(attribute, persistentPropertyStereotype, "andromda_persistence_column_index");
+            if (index != null && index.endsWith("_NATIDX")) {
                 StereotypesHelper.clearStereotypeProperty(attribute, persistentPropertyStereotype, "andromda_persistence_column_index");
             }
             
@@ -1030,8 +1030,8 @@ public class TransformModelAction extends MDAction {
 
         if (otherEnd != null && StereotypesHelper.hasStereotype(otherEnd, naturalIdStereotype)) {
 
-            String uniqueGroup = getStereotypePropertyValue(attribute, persistentPropertyStereotype, "andromda_persistence_column_index");
-            if (uniqueGroup != null && uniqueGroup.endsWith("_NATIDX")) {
+            String index = getStereotypePropertyValue(attribute, persistentPropertyStereotype, "andromda_persistence_column_index");
+            if (index != null && index.endsWith("_NATIDX")) {
                 StereotypesHelper.clearStereotypeProperty(attribute, persistentPropertyStereotype, "andromda_persistence_column_index");
             }
             
@@ -1058,8 +1058,8 @@ public class TransformModelAction extends MDAction {
         Property otherEnd = attribute.getOpposite();
         if (otherEnd == null && StereotypesHelper.hasStereotype(attribute, naturalIdStereotype)) {
 
-            String naturalIdIndex = getStereotypePropertyValue(attribute, persistentPropertyStereotype, "andromda_persistence_column_uniqueGroup");
-            if (naturalIdIndex != null && naturalIdIndex.endsWith("_NATIDC")) {
+            String uniqueGroup = getStereotypePropertyValue(attribute, persistentPropertyStereotype, "andromda_persistence_column_uniqueGroup");
+            if (uniqueGroup != null && uniqueGroup.endsWith("_NATIDC")) {
                 StereotypesHelper.clearStereotypeProperty(attribute, persistentPropertyStereotype, "andromda_persistence_column_uniqueGroup");
             }
 

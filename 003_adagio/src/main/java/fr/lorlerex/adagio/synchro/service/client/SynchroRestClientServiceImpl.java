@@ -617,10 +617,10 @@ public class SynchroRestClientServiceImpl extends RestServiceSupport implements 
 
 			checkVersion(httpClient);
 
-			HttpPost startHttpPost = new HttpPost(getPathUri(URL_EXPORT_ACKNOWLEDGE));
+			HttpPost request = new HttpPost(getPathUri(URL_EXPORT_ACKNOWLEDGE));
 			StringEntity entity = new StringEntity(getGson().toJson(context), ContentType.APPLICATION_JSON);
-			startHttpPost.setEntity(entity);
-			HttpUtils.executeRequest(httpClient, startHttpPost);
+			request.setEntity(entity);
+			HttpUtils.executeRequest(httpClient, request);
 
 		}
 		catch (AdagioTechnicalException ate) {

@@ -90,8 +90,7 @@ public enum FractionId
      */
     public static FractionId fromValue(java.lang.Integer value)
     {
-        final FractionId[] names = FractionId.values();
-        for (FractionId enumName : names)
+        for (FractionId enumName : FractionId.values())
         {
             // This scans the constants and does not use the values map. A null argument matches
             // nothing and then throws NullPointerException while building the message, not

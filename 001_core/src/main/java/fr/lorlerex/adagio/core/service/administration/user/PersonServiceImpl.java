@@ -60,11 +60,11 @@ public class PersonServiceImpl implements PersonService {
             person.setDepartment(department);
         }
 
-        // Retrieve the user profile codes
-        List<UserProfilVO> userProfileCodes = personJdbcDao.getUserProfilesByPersonId(userId);
+        // Retrieve the user profiles
+        List<UserProfilVO> userProfiles = personJdbcDao.getUserProfilesByPersonId(userId);
         // A null or empty profile list leaves the person's current profiles untouched.
-        if (CollectionUtils.isNotEmpty(userProfileCodes)) {
-            person.setUserProfiles(userProfileCodes);
+        if (CollectionUtils.isNotEmpty(userProfiles)) {
+            person.setUserProfiles(userProfiles);
         }
 
         // The same object returned by the DAO, now with its department and profiles filled in.

@@ -209,25 +209,25 @@ public interface ProduceQuantificationMeasurementDao {
      * Adds an instance of ProduceQuantificationMeasurement having the given properties to the database.
      * </p>
      *
-     * @param numericalPmfm
-     * @param numericalQualityFlag
-     * @param numericalProduce
+     * @param pmfm
+     * @param qualityFlag
+     * @param produce
      * @return the entity already persisted
      */
-    public fr.lorlerex.adagio.core.dao.data.measure.ProduceQuantificationMeasurement create(fr.lorlerex.adagio.core.dao.referential.pmfm.Pmfm numericalPmfm, fr.lorlerex.adagio.core.dao.referential.QualityFlag numericalQualityFlag, fr.lorlerex.adagio.core.dao.data.produce.Produce numericalProduce);
+    public fr.lorlerex.adagio.core.dao.data.measure.ProduceQuantificationMeasurement create(fr.lorlerex.adagio.core.dao.referential.pmfm.Pmfm pmfm, fr.lorlerex.adagio.core.dao.referential.QualityFlag qualityFlag, fr.lorlerex.adagio.core.dao.data.produce.Produce produce);
 
     /**
      * <p>
      * Adds an instance of ProduceQuantificationMeasurement having the given properties to the database.
      * </p>
      *
-     * @param numericalPmfm
-     * @param numericalQualityFlag
-     * @param numericalProduce
+     * @param pmfm
+     * @param qualityFlag
+     * @param produce
      * @return the entity already persisted
      * @see fr.lorlerex.adagio.core.dao.data.measure.ProduceQuantificationMeasurementDao#TRANSFORM_NONE
      */
-    public Object create(final int transform, final fr.lorlerex.adagio.core.dao.referential.pmfm.Pmfm numericalPmfm, final fr.lorlerex.adagio.core.dao.referential.QualityFlag numericalQualityFlag, final fr.lorlerex.adagio.core.dao.data.produce.Produce numericalProduce);
+    public Object create(final int transform, final fr.lorlerex.adagio.core.dao.referential.pmfm.Pmfm pmfm, final fr.lorlerex.adagio.core.dao.referential.QualityFlag qualityFlag, final fr.lorlerex.adagio.core.dao.data.produce.Produce produce);
 
     /**
      * <p>

@@ -213,19 +213,18 @@ public interface SpatialItemTypeDao
 	public void remove(java.util.Collection<SpatialItemType> entities);
 
 	/**
-	 * Despite the names offset and limit, SpatialItemTypeDaoBase writes these into search as its
-	 * page number and page size. It then returns that page as an Object array, together with the
-	 * total count of all matches. Each element is shaped by transform, and null search is not
-	 * accepted.
+	 * SpatialItemTypeDaoBase writes the page number and page size into search. It then returns
+	 * that page as an Object array, together with the total count of all matches. Each element is
+	 * shaped by transform, and null search is not accepted.
 	 */
-	public PaginationResult search(int transform, int offset, int limit, Search search);
+	public PaginationResult search(int transform, int pageNumber, int pageSize, Search search);
 	
 	/**
 	 * Same as the four-argument search with TRANSFORM_NONE, so the array holds SpatialItemType
-	 * entities as the query returned them. Offset and limit are again passed on as the page number
-	 * and page size of search.
+	 * entities as the query returned them. The page number and page size are again passed on to
+	 * search.
 	 */
-	public PaginationResult search(int offset, int limit, Search search);
+	public PaginationResult search(int pageNumber, int pageSize, Search search);
 		
 	/**
 	 * Returns every match as a Set and writes no page settings into search. Whatever page settings

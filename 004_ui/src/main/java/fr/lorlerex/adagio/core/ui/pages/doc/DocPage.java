@@ -32,7 +32,7 @@ public class DocPage extends BasePage {
 		add(form);
 
 		// Service API link (admin only)
-        AjaxButton synchroButton = new AjaxButton("serviceApiLink", form) {
+        AjaxButton serviceApiButton = new AjaxButton("serviceApiLink", form) {
         	@Override
         	protected void onConfigure() {
         		super.onConfigure();
@@ -45,15 +45,15 @@ public class DocPage extends BasePage {
             	setResponsePage(ServiceApiPage.class);
             }
         };
-        form.add(synchroButton);
+        form.add(serviceApiButton);
 
         // Synchro table link
-        AjaxButton jobManagerButton = new AjaxButton("synchroTableLink", form) {
+        AjaxButton synchroTableButton = new AjaxButton("synchroTableLink", form) {
             @Override
             protected void onSubmit(AjaxRequestTarget target, Form<?> form) {
             	setResponsePage(SynchroTablePage.class);
             }
         };
-        form.add(jobManagerButton);
+        form.add(synchroTableButton);
 	}
 }

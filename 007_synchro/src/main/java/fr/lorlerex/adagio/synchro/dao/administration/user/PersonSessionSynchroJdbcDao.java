@@ -9,15 +9,15 @@ import java.util.Properties;
  */
 public interface PersonSessionSynchroJdbcDao {
 
-    Integer initPersonSession(Properties dataSource, int personId);
+    Integer initPersonSession(Properties connectionProperties, int personId);
 
-    int getPersonSessionIdByPerson(Properties dataSource, int userId);
+    int getPersonSessionIdByPerson(Properties connectionProperties, int personId);
 
     boolean canPersonWriteData(final int personId, final String programCode, final int locationId, final Date startDate, final Date endDate);
     /**
      * Same check as the overload above, but run against the database described by the given
      * connection properties.
      */
-    boolean canPersonWriteData(final Properties dataSource, final int personId, final String programCode, final int locationId, final Date startDate, final Date endDate);
+    boolean canPersonWriteData(final Properties connectionProperties, final int personId, final String programCode, final int locationId, final Date startDate, final Date endDate);
 
 }

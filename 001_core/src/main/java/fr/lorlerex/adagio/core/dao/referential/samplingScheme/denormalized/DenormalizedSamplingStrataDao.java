@@ -188,7 +188,7 @@ public interface DenormalizedSamplingStrataDao {
 	 * 
 	 * @param transform
 	 *            The {@link DenormalizedSamplingStrataDao} transformation constant.
-	 * @param pageOffset
+	 * @param pageNumber
 	 *            the number of the page to retrieve.
 	 * @param pageSize
 	 *            the size of the page to retrieve.
@@ -196,13 +196,13 @@ public interface DenormalizedSamplingStrataDao {
 	 *            the search object with sort details and results to return.
 	 * @return the page to return.
 	 */
-	public PaginationResult search(final int transform, final int pageOffset,
+	public PaginationResult search(final int transform, final int pageNumber,
 			final int pageSize, final Search search);
 
 	/**
 	 * Performs a search given the specified criterion
 	 * 
-	 * @param pageOffset
+	 * @param pageNumber
 	 *            the number of the page to retrieve.
 	 * @param pageSize
 	 *            the size of the page to retrieve.
@@ -210,7 +210,7 @@ public interface DenormalizedSamplingStrataDao {
 	 *            the search object with sort details and results to return.
 	 * @return the page to return.
 	 */
-	public PaginationResult search(final int pageOffset, final int pageSize,
+	public PaginationResult search(final int pageNumber, final int pageSize,
 			final Search search);
 
 	/**

@@ -11,11 +11,11 @@ public class DailyActivityCalendarsVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    /** Constant <code>PROPERTY_LANDINGS="dailyActivityCalendars"</code> */
-    public static final String PROPERTY_LANDINGS = "dailyActivityCalendars";
+    /** Constant <code>PROPERTY_DAILY_ACTIVITY_CALENDARS="dailyActivityCalendars"</code> */
+    public static final String PROPERTY_DAILY_ACTIVITY_CALENDARS = "dailyActivityCalendars";
 
     /**
-     * PROPERTY_LANDINGS holds "dailyActivityCalendars", the name of this field. Rename the field
+     * PROPERTY_DAILY_ACTIVITY_CALENDARS holds "dailyActivityCalendars", the name of this field. Rename the field
      * and the constant together.
      */
     private List<DailyActivityCalendarVO> dailyActivityCalendars;

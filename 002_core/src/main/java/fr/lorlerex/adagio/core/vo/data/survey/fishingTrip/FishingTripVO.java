@@ -48,9 +48,9 @@ public class FishingTripVO implements Serializable {
     public static final String PROPERTY_COMMENTS = "comments";
 
     /**
-     * Constant <code>PROPERTY_DEPARTURE_ID="departureLocationId"</code>
+     * Constant <code>PROPERTY_DEPARTURE_LOCATION_ID="departureLocationId"</code>
      */
-    public static final String PROPERTY_DEPARTURE_ID = "departureLocationId";
+    public static final String PROPERTY_DEPARTURE_LOCATION_ID = "departureLocationId";
 
     /**
      * Constant <code>PROPERTY_DEPARTURE_LOCATION_LABEL="departureLocationLabel"</code>
@@ -111,7 +111,7 @@ public class FishingTripVO implements Serializable {
     private String comments;
 
     /**
-     * PROPERTY_DEPARTURE_ID holds "departureLocationId", the name of this field. A location is
+     * PROPERTY_DEPARTURE_LOCATION_ID holds "departureLocationId", the name of this field. A location is
      * held as an id, a label and a name in three independent fields. Setting one does not update
      * the others.
      */

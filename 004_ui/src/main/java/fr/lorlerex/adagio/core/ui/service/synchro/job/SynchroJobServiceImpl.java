@@ -102,7 +102,7 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
         this.config = config;
         // Sized at twice the queue capacity and expiring after write. For example, a capacity of
         // 10 keeps at most 20 finished progressions.
-        this.progressionByJobIdCache = initJobByIdCache(config.getSynchroQueueCapacity() * 2, config.getSynchroStatusIdleTimeSeconds());
+        this.progressionByJobIdCache = initProgressionByJobIdCache(config.getSynchroQueueCapacity() * 2, config.getSynchroStatusIdleTimeSeconds());
         this.finishedJobByIdCache = CacheBuilder.newBuilder().maximumSize(config.getSynchroQueueCapacity() * 2)
                 .expireAfterWrite(config.getSynchroStatusIdleTimeSeconds(), TimeUnit.SECONDS).build();
     }
@@ -386,7 +386,7 @@ public class SynchroJobServiceImpl implements SynchroJobService, InitializingBea
      * @param expireDurationInSecond the expiration delay after write, in seconds
      * @return a new cache
      */
-    protected final LoadingCache<String, SynchroProgressionModel> initJobByIdCache(int maximumSize, int expireDurationInSecond) {
+    protected final LoadingCache<String, SynchroProgressionModel> initProgressionByJobIdCache(int maximumSize, int expireDurationInSecond) {
         // Entries expire a fixed time after they are written, regardless of reads.
         CacheBuilder cacheBuilder = CacheBuilder.newBuilder()
                 .maximumSize(maximumSize)

@@ -85,7 +85,7 @@ public class SynchroJobServiceImpl implements SynchroJobService {
         this.config = config;
         // Room for twice the queue capacity (capacity 10 gives 20 entries), expiring after the
         // execution timeout in seconds.
-        this.progressionByJobIdCache = initJobByIdCache(config.getSynchroQueueCapacity() * 2, config.getSynchroExecutionTimeout());
+        this.progressionByJobIdCache = initProgressionByJobIdCache(config.getSynchroQueueCapacity() * 2, config.getSynchroExecutionTimeout());
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SynchroJobServiceImpl implements SynchroJobService {
 
     /* -- protected methods -- */
 
-    protected final LoadingCache<String, SynchroProgressionModel> initJobByIdCache(int maximumSize, int expireDurationInSecond) {
+    protected final LoadingCache<String, SynchroProgressionModel> initProgressionByJobIdCache(int maximumSize, int expireDurationInSecond) {
         // Final because the constructor calls it. The loader runs only through get(); this class
         // reads with getIfPresent and writes with put, which never invoke it.
         return CacheBuilder.newBuilder()
