@@ -3,6 +3,7 @@ package fr.lorlerex.adagio.synchro.meta.specific;
 import fr.lorlerex.common.synchro.meta.SynchroJoinMetadata;
 import fr.lorlerex.common.synchro.meta.SynchroTableMetadata;
 
+import org.apache.commons.lang3.ObjectUtils;
 import org.hibernate.tool.hbm2ddl.TableMetadata;
 
 /**
@@ -37,10 +38,7 @@ public class SynchroTableMetadataOverrideChain extends SynchroTableMetadataOverr
 		if (next != null) {
 		    // next receives the delegate's query, or the original one when the delegate returned
 		    // null. A null from next keeps the delegate's result.
-		    String nextSql = next.createSelectDataToUpdateQuery(table, (newSql != null ? newSql : sql));
-		    if (nextSql != null) {
-		        newSql = nextSql;
-		    }
+		    newSql = ObjectUtils.firstNonNull(next.createSelectDataToUpdateQuery(table, (newSql != null ? newSql : sql)), newSql);
 		}
 		
 		return newSql;
@@ -50,10 +48,7 @@ public class SynchroTableMetadataOverrideChain extends SynchroTableMetadataOverr
 	public String createCountQuery(SynchroTableMetadata table, String sql) {
 		String newSql = delegate.createCountQuery(table, sql);
 		if (next != null) {
-		    String nextSql = next.createCountQuery(table, (newSql != null ? newSql : sql));
-		    if (nextSql != null) {
-		        newSql = nextSql;
-		    }
+		    newSql = ObjectUtils.firstNonNull(next.createCountQuery(table, (newSql != null ? newSql : sql)), newSql);
 		}
 		
 		return newSql;
@@ -63,10 +58,7 @@ public class SynchroTableMetadataOverrideChain extends SynchroTableMetadataOverr
 	public String createCountDataToUpdateQuery(SynchroTableMetadata table, String sql) {
 		String newSql = delegate.createCountDataToUpdateQuery(table, sql);
 		if (next != null) {
-		    String nextSql = next.createCountDataToUpdateQuery(table, (newSql != null ? newSql : sql));
-		    if (nextSql != null) {
-		        newSql = nextSql;
-		    }
+		    newSql = ObjectUtils.firstNonNull(next.createCountDataToUpdateQuery(table, (newSql != null ? newSql : sql)), newSql);
 		}
 		
 		return newSql;
@@ -76,10 +68,7 @@ public class SynchroTableMetadataOverrideChain extends SynchroTableMetadataOverr
 	public String createSelectAllQuery(SynchroTableMetadata table, String sql) {
 		String newSql = delegate.createSelectAllQuery(table, sql);
 		if (next != null) {
-		    String nextSql = next.createSelectAllQuery(table, (newSql != null ? newSql : sql));
-		    if (nextSql != null) {
-		        newSql = nextSql;
-		    }
+		    newSql = ObjectUtils.firstNonNull(next.createSelectAllQuery(table, (newSql != null ? newSql : sql)), newSql);
 		}
 		
 		return newSql;
