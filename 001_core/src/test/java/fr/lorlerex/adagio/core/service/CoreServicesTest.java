@@ -139,8 +139,12 @@ public class CoreServicesTest {
     public void measurementFile() throws Exception {
         MeasurementFileService service = getService("measurementFileService", MeasurementFileService.class);
         File attachmentDirectory = AdagioConfiguration.getInstance().getDbAttachmentDirectory();
-        attachmentDirectory.mkdirs();
-        assertEquals(new File(attachmentDirectory, "photos/1.jpg"), service.getFileByMeasurementFileId(1));
+        File file = new File(attachmentDirectory, "photos/1.jpg");
+        file.getParentFile().mkdirs();
+        file.delete();
+        assertNull(service.getFileByMeasurementFileId(1));
+        file.createNewFile();
+        assertEquals(file, service.getFileByMeasurementFileId(1));
         assertNull(service.getFileByMeasurementFileId(99));
     }
 

@@ -27,9 +27,10 @@ public class MeasurementFileServiceImpl implements MeasurementFileService {
 
         String filePath = measurementFileJdbcDao.getFilePathByMeasurementFileId(measurementFileId);
         File attachmentDir = config.getDbAttachmentDirectory();
-        // Returns null when the path is blank or the attachment directory is unset or missing. The
-        // file itself is never checked for existence.
-        if (StringUtils.isNotBlank(filePath) && attachmentDir != null && attachmentDir.exists()) {
+        // Returns null when the path is blank, the attachment directory is unset or missing, or the
+        // file is absent from it.
+        if (StringUtils.isNotBlank(filePath) && attachmentDir != null && attachmentDir.exists()
+                && new File(attachmentDir, filePath).exists()) {
             // The stored path is resolved under the attachment directory; path x/y.dat under
             // directory D gives D/x/y.dat.
             return new File(attachmentDir, filePath);
