@@ -36,10 +36,7 @@ public class AdagioUserDetailsImpl implements AdagioUserDetails {
 	@Override
 	public Collection<? extends GrantedAuthority> getAuthorities() {
 		List<SimpleGrantedAuthority> authorities = Lists.newArrayList(
-			new SimpleGrantedAuthority("ROLE_ADMIN"),
-			new SimpleGrantedAuthority("ROLE_USER"),
-			new SimpleGrantedAuthority("ROLE_SUPER_USER"),
-			new SimpleGrantedAuthority("ROLE_OTHER")
+			new SimpleGrantedAuthority("ROLE_USER")
 		);
 		return authorities;
 	}
