@@ -29,11 +29,13 @@ public class MeasurementFileServiceImpl implements MeasurementFileService {
         File attachmentDir = config.getDbAttachmentDirectory();
         // Returns null when the path is blank, the attachment directory is unset or missing, or the
         // file is absent from it.
-        if (StringUtils.isNotBlank(filePath) && attachmentDir != null && attachmentDir.exists()
-                && new File(attachmentDir, filePath).exists()) {
+        if (StringUtils.isNotBlank(filePath) && attachmentDir != null && attachmentDir.exists()) {
             // The stored path is resolved under the attachment directory; path x/y.dat under
             // directory D gives D/x/y.dat.
-            return new File(attachmentDir, filePath);
+            File file = new File(attachmentDir, filePath);
+            if (file.exists()) {
+                return file;
+            }
         }
 
         return null;
